@@ -1,0 +1,66 @@
+package app.auth.ui;
+
+import H.p_2;
+
+import app.billing.SubscriptionViewModel;
+import app.blacklist.repo.BlacklistRepository;
+import app.referral.screen.ReferralViewModel;
+
+/**
+ * One composable callback class serving five screens. kind chooses the target: 0 to 3 pass a
+ * receiver and an onClick callback, and any other value passes two Strings.
+ */
+public final class ScreenActionLambda implements x3.e_2 {
+    public final int kind;
+    public final Object receiver;
+    public final Object onClick;
+    public final int changedBits;
+
+    public ScreenActionLambda(int changedBits, int kind, Object receiver, Object onClick) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedFlags) {
+        int kind = this.kind;
+        p_2 composer = (p_2) composerArg;
+        ((Integer) changedFlags).intValue();
+        switch (kind) {
+            case 0:
+                {
+                    // Setting bit 0 of the stored flags before recomposing forces this group to
+                    // run again, not be skipped.
+                    int updatedBits = H.d_2.T(changedBits | 1);
+                    j0.ComposableRoutesKt.b((w1.a_2) receiver, (x3.a_2) onClick, composer, updatedBits);
+                    return k3.p_2.a;
+                }
+            case 1:
+                {
+                    int updatedBits = H.d_2.T(changedBits | 1);
+                    A3.a_2.k((ReferralViewModel) receiver, (x3.a_2) onClick, composer, updatedBits);
+                    return k3.p_2.a;
+                }
+            case 2:
+                {
+                    int updatedBits = H.d_2.T(changedBits | 1);
+                    j0.ComposableRoutesKt.d((BlacklistRepository) receiver, (x3.a_2) onClick, composer, updatedBits);
+                    return k3.p_2.a;
+                }
+            case 3:
+                {
+                    int updatedBits = H.d_2.T(changedBits | 1);
+                    a.a_2.l((SubscriptionViewModel) receiver, (x3.a_2) onClick, composer, updatedBits);
+                    return k3.p_2.a;
+                }
+            default:
+                {
+                    int updatedBits = H.d_2.T(changedBits | 1);
+                    A3.a_2.o((String) receiver, (String) onClick, composer, updatedBits);
+                    return k3.p_2.a;
+                }
+        }
+    }
+}

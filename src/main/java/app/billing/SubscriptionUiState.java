@@ -1,0 +1,82 @@
+package app.billing;
+
+import com.pelnolor.app.core.network.SubscriptionStatusDto;
+
+import java.util.List;
+
+/**
+ * Immutable screen state. Updates go through copy$default, which keeps every field whose mask bit
+ * is clear.
+ */
+public final class SubscriptionUiState {
+
+    public final String error;
+    public final boolean restoring;
+    public final boolean busy;
+    public final SubscriptionStatusDto status;
+    public final List plans;
+
+    public SubscriptionUiState(List plans, SubscriptionStatusDto status, boolean busy, boolean restoring, String error) {
+        y3.j_2.f(plans, "plans");
+        this.plans = plans;
+        this.status = status;
+        this.busy = busy;
+        this.restoring = restoring;
+        this.error = error;
+    }
+
+    /**
+     * Mask bits: 1 keeps plans, 2 status, 4 busy, 8 restoring, and 16 error. For example, a mask
+     * of 27 replaces only busy.
+     */
+    public static SubscriptionUiState copy$default(SubscriptionUiState subscriptionUiState, List list, SubscriptionStatusDto subscriptionStatusDto, boolean z, boolean z3, String str, int i2) {
+        if ((i2 & 1) != 0) {
+            list = subscriptionUiState.plans;
+        }
+        if ((i2 & 2) != 0) {
+            subscriptionStatusDto = subscriptionUiState.status;
+        }
+        SubscriptionStatusDto subscriptionStatusDto2 = subscriptionStatusDto;
+        if ((i2 & 4) != 0) {
+            z = subscriptionUiState.busy;
+        }
+        boolean z4 = z;
+        if ((i2 & 8) != 0) {
+            z3 = subscriptionUiState.restoring;
+        }
+        boolean z5 = z3;
+        if ((i2 & 16) != 0) {
+            str = subscriptionUiState.error;
+        }
+        subscriptionUiState.getClass();
+        // Plans must never be null, even after a copy.
+        y3.j_2.f(list, "plans");
+        return new SubscriptionUiState(list, subscriptionStatusDto2, z4, z5, str);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SubscriptionUiState)) {
+            return false;
+        }
+        SubscriptionUiState subscriptionUiState = (SubscriptionUiState) other;
+        return y3.j_2.a(this.plans, subscriptionUiState.plans) && y3.j_2.a(this.status, subscriptionUiState.status) && this.busy == subscriptionUiState.busy && this.restoring == subscriptionUiState.restoring && y3.j_2.a(this.error, subscriptionUiState.error);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash follows the usual 31-multiplier chain; a null status or error contributes 0.
+        int iHashCode = this.plans.hashCode() * 31;
+        SubscriptionStatusDto subscriptionStatusDto = this.status;
+        return (this.error != null ? this.error.hashCode() : 0) + A.m_2.d(A.m_2.d((iHashCode + (subscriptionStatusDto == null ? 0 : subscriptionStatusDto.hashCode())) * 31, 31, this.busy), 31, this.restoring);
+    }
+
+    @Override
+    public final String toString() {
+        return A.m_2.j(new StringBuilder("SubscriptionUiState(plans=").append(this.plans).append(", status=").append(this.status)
+                .append(", busy=").append(this.busy).append(", restoring=").append(this.restoring).append(", error="), this.error, ")");
+    }
+}

@@ -1,0 +1,38 @@
+package app.billing;
+
+/**
+ * Success result for the UI, with equality based on the message like Failure.
+ */
+public final class Success implements UiResult {
+
+    public final String message;
+
+    /**
+     * Unlike Failure, the text is not null-checked, so a null message makes hashCode throw.
+     */
+    public Success(String text) {
+        this.message = text;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Success)) {
+            return false;
+        }
+        Success success = (Success) other;
+        return y3.j_2.a(this.message, success.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return A.m_2.j(new StringBuilder("Success(text="), this.message, ")");
+    }
+}

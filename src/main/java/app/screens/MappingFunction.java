@@ -1,0 +1,82 @@
+package app.screens;
+
+import tasks.ClaimableReferralItem;
+
+import continuations.ReferralItem;
+
+import holders.ItemHolder;
+
+import com.pelnolor.app.core.network.ClaimableReferralDto;
+import com.pelnolor.app.core.network.ErrorParser;
+import com.pelnolor.app.core.network.PlanDto;
+import com.pelnolor.app.core.network.ServerGroupDto;
+
+import lang.Unit;
+
+import navigation.PopUpToBuilder;
+
+import functions.UnaryFunction;
+
+import runtime.Checks;
+
+import settings.Defaults;
+
+/**
+ * One function class whose behaviour is picked by kind; the argument type must match the branch or
+ * a cast fails.
+ */
+public final class MappingFunction implements UnaryFunction {
+    public final int kind;
+
+    public MappingFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(final Object obj) {
+        switch (this.kind) {
+            case 0:
+                PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
+                Checks.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
+                // Used as a popUpTo option, so the target destination is popped as well.
+                popUpToBuilder.inclusive = true;
+                return Unit.INSTANCE;
+            case 1:
+                Checks.checkNotNullParameter(obj, "it");
+                return Defaults.DEFAULT_OPTIONS.build();
+            case 2:
+                // Returns true only for a null argument.
+                return Boolean.valueOf(obj == null);
+            case 3:
+                ((Boolean) obj).getClass();
+                return Unit.INSTANCE;
+            case 4:
+                ClaimableReferralDto claimableReferralDto = (ClaimableReferralDto) obj;
+                Checks.checkNotNullParameter(claimableReferralDto, "it");
+                return claimableReferralDto.getId();
+            case 5:
+                ReferralItem referralItem = (ReferralItem) obj;
+                // Items of any other type map to null, acting as a filter.
+                if (referralItem instanceof ClaimableReferralItem) {
+                    return (ClaimableReferralItem) referralItem;
+                }
+                return null;
+            case 6:
+                ServerGroupDto serverGroupDto = (ServerGroupDto) obj;
+                Checks.checkNotNullParameter(serverGroupDto, "it");
+                // Used as the list key for server groups.
+                return serverGroupDto.getCountry();
+            case 7:
+                ItemHolder holder = (ItemHolder) obj;
+                Checks.checkNotNullParameter(holder, "it");
+                return holder.value;
+            case 8:
+                PlanDto planDto = (PlanDto) obj;
+                Checks.checkNotNullParameter(planDto, "it");
+                // Used as the list key for plans.
+                return planDto.getId();
+            default:
+                return ErrorParser.parse(obj);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package c3;
+
+import W2.A_2;
+
+public abstract class e_2 {
+    /**
+     * True only if java.sql.Date can be loaded. While it is false, b, c and d are null, so callers
+     * must check it first.
+     */
+    public static final boolean a;
+    public static A_2 b;
+    public static A_2 c;
+    public static c_2 d;
+
+    static {
+        // java.sql is not present on every runtime
+        boolean isAvailable;
+        try {
+            Class.forName("java.sql.Date");
+            isAvailable = true;
+        } catch (ClassNotFoundException e) {
+            isAvailable = false;
+        }
+        a = isAvailable;
+        if (isAvailable) {
+            b = a_2.b;
+            c = b_2.b;
+            d = d_2.b;
+        } else {
+            b = null;
+            c = null;
+            d = null;
+        }
+    }
+}
