@@ -72,7 +72,7 @@ class ApiClient(
       val count = generateSequence(response) { it.priorResponse }.count()
       // A first 401 gives a chain of 1. A 401 on the retried request links back to the first one,
       // giving 2, so the session is treated as expired.
-      if (count >= 2) { emit(SessionEvent.SessionExpired); return null }
+      if (count >= 2) { emit(SessionEvent.SessionExpired.INSTANCE); return null }
       val newToken = runBlocking {
         // The lock makes concurrent 401s refresh one at a time. A null token leaves the 401 to
         // reach the caller.
@@ -104,7 +104,7 @@ class ApiClient(
           // Only a non-2xx refresh clears tokens. Network or parse failures are caught below and
           // keep them.
           tokenStore.clear()
-          emit(SessionEvent.SessionExpired)
+          emit(SessionEvent.SessionExpired.INSTANCE)
           return null
         }
         val tokens = Gson().fromJson(resp.body?.string() ?: return null, AuthTokensDto::class.java)

@@ -1,29 +1,27 @@
 package com.pelnolor.app.core.network;
 
-import A3.a_2;
-
-import G3.f_2;
-
-import R3.F_2;
-
-import W2.m_2;
-import W2.t_2;
-
-import h4.P_2;
-import h4.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
-import l3.k_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Turns any failure into a single user-facing message in Russian. The checks run in order: HTTP
- * errors, then I/O errors, then t_2, then the throwable's own message.
+ * errors, then I/O errors, then JsonSyntaxException, then the throwable's own message.
  */
 public final class ErrorParser {
-    private static final m_2 gson = new m_2();
+    private static final Gson gson = new Gson();
     public static final ErrorParser INSTANCE = new ErrorParser();
     public static final int $stable = 8;
 
@@ -37,44 +35,43 @@ public final class ErrorParser {
     /**
      * A null throwable gives the "unknown error" text.
      */
-    public final String message(Throwable e) {
+    public static String message(Throwable e) {
         String str;
         if (e == null) {
             return "Неизвестная ошибка";
         }
-        if (e instanceof o_2) {
-            F_2 responseBody;
-            o_2 httpException = (o_2) e;
-            P_2 response = httpException.e;
+        if (e instanceof HttpException) {
+            HttpException httpException = (HttpException) e;
+            Response<?> response = httpException.response();
             // A missing response or body skips body parsing and goes straight to the status-code
             // mapping.
-            String body = (response == null || (responseBody = response.c) == null) ? null : responseBody.i();
+            ResponseBody body = response == null ? null : response.errorBody();
             if (body != null) {
                 try {
-                    ApiErrorBody error = (ApiErrorBody) gson.b(ApiErrorBody.class, body);
+                    ApiErrorBody error = gson.fromJson(body.string(), ApiErrorBody.class);
                     Object message = error.getMessage();
                     // The "message" field may be a string or a list. A blank string, an empty list
                     // or any other type falls through to the "error" field.
                     if (message instanceof String) {
-                        if (!f_2.q0((CharSequence) message)) {
+                        if (!StringsKt.isBlank((CharSequence) message)) {
                             return (String) message;
                         }
                     } else if ((message instanceof List) && !((Collection) message).isEmpty()) {
                         // List items are joined with newlines, each converted with String.valueOf.
-                        return k_2.d0((Iterable) message, "\n", (CharSequence) null, (CharSequence) null, ErrorParser::message$lambda$4$lambda$3$lambda$0, 30);
+                        return CollectionsKt.joinToString((Iterable) message, "\n", "", "", -1, "...", ErrorParser::message$lambda$4$lambda$3$lambda$0);
                     }
                     String errorText = error.getError();
-                    if (errorText != null && !f_2.q0(errorText)) {
+                    if (errorText != null && !StringsKt.isBlank(errorText)) {
                         str = errorText;
                         if (str != null) {
                             return str;
                         }
                     }
                 } catch (Throwable th) {
-                    a_2.A(th);
+                    ResultKt.createFailure(th);
                 }
             }
-            int code = httpException.d;
+            int code = httpException.code();
             if (code == 401) {
                 return "Неверный email или пароль";
             }
@@ -99,14 +96,14 @@ public final class ErrorParser {
         } else if (e instanceof IOException) {
             return "Нет соединения с сервером";
         } else {
-            // t_2 is the exception the c3 adapters throw on unparsable text, so it is reported as
-            // an invalid server response.
-            if (e instanceof t_2) {
+            // JsonSyntaxException is the exception the c3 adapters throw on unparsable text, so it is
+            // reported as an invalid server response.
+            if (e instanceof JsonSyntaxException) {
                 return "Некорректный ответ сервера";
             }
             // A blank or null message falls back to "unknown error".
             String msg = e.getMessage();
-            if (msg != null && !f_2.q0(msg)) {
+            if (msg != null && !StringsKt.isBlank(msg)) {
                 str = msg;
                 if (str == null) {
                     return "Неизвестная ошибка";

@@ -1,14 +1,14 @@
 package com.pelnolor.app.core.network
 
-import X2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Plan offer; productId is bound to its serialized name by the b_2 annotation.
+ * Plan offer; productId is bound to its serialized name by the SerializedName annotation.
  */
 data class PlanDto(
     val id        : String,
     val name      : String,
-    @b_2("productId")
+    @SerializedName("productId")
     val productId : String,
     val priceLabel: String,
     val description: String,

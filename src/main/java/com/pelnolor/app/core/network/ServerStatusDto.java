@@ -1,8 +1,7 @@
 package com.pelnolor.app.core.network;
 
-import Z3.l_2;
-
-import r3.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ServerStatusDto {
     PROVISIONING,
@@ -10,9 +9,9 @@ public enum ServerStatusDto {
     OFFLINE,
     ERROR;
 
-    private static final a_2 $ENTRIES = l_2.B(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
