@@ -1,9 +1,15 @@
 package c3;
 
-import W2.A_2;
-import W2.m_2;
-import W2.t_2;
-import W2.z_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Date;
 import java.text.ParseException;
@@ -14,13 +20,13 @@ import java.util.TimeZone;
  * Adapter for java.sql.Date that reads and writes text in the "MMM d, yyyy" pattern. Month names
  * follow the JVM default locale, so text written under one locale may not parse under another.
  */
-public final class a_2 extends z_2 {
-    public static final A_2 b = new A_2() {
+public final class a_2 extends TypeAdapter {
+    public static final TypeAdapterFactory b = new TypeAdapterFactory() {
         @Override
-        public final z_2 a(m_2 gson, d3.a_2 type) {
+        public final TypeAdapter create(Gson gson, TypeToken type) {
             // Matches the exact class only, so subclasses of java.sql.Date get no adapter from
             // this factory.
-            return type.a == Date.class ? new a_2() : null;
+            return type.getRawType() == Date.class ? new a_2() : null;
         }
     };
     public final SimpleDateFormat a = new SimpleDateFormat("MMM d, yyyy");
@@ -29,13 +35,13 @@ public final class a_2 extends z_2 {
     }
 
     @Override
-    public final Object a(e3.a_2 in) {
+    public final Object read(JsonReader in) throws IOException {
         java.sql.Date skippedValue;
-        if (in.J() == 9) {
-            in.F();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             skippedValue = null;
         } else {
-            String date = in.H();
+            String date = in.nextString();
             // SimpleDateFormat is not thread-safe, so every use of the shared formatter is locked
             // on this adapter.
             synchronized (this) {
@@ -44,7 +50,7 @@ public final class a_2 extends z_2 {
                     java.util.Date utilDate = this.a.parse(date);
                     skippedValue = new java.sql.Date(utilDate.getTime());
                 } catch (ParseException e) {
-                    throw new t_2("Failed parsing '" + date + "' as SQL Date; at path " + in.m(true), e);
+                    throw new JsonSyntaxException("Failed parsing '" + date + "' as SQL Date; at path " + in.getPreviousPath(), e);
                 } finally {
                     // Runs on success and on failure, so a parse never leaves the formatter on a
                     // different zone for later calls.
@@ -56,16 +62,16 @@ public final class a_2 extends z_2 {
     }
 
     @Override
-    public final void b(e3.b_2 out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         java.sql.Date originalData = (java.sql.Date) value;
         if (originalData == null) {
-            out.o();
+            out.nullValue();
         } else {
             String dateFormat;
             synchronized (this) {
                 dateFormat = this.a.format(originalData);
             }
-            out.B(dateFormat);
+            out.value(dateFormat);
         }
     }
 }

@@ -1,9 +1,15 @@
 package c3;
 
-import W2.A_2;
-import W2.m_2;
-import W2.t_2;
-import W2.z_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Time;
 import java.text.ParseException;
@@ -15,12 +21,12 @@ import java.util.TimeZone;
  * Adapter for java.sql.Time using a 12-hour clock with an AM/PM marker. For example, 13:05 is
  * written as "01:05:00 PM" in an English locale. The marker text depends on the default locale.
  */
-public final class b_2 extends z_2 {
-    public static final A_2 b = new A_2() {
+public final class b_2 extends TypeAdapter {
+    public static final TypeAdapterFactory b = new TypeAdapterFactory() {
         @Override
-        public final z_2 a(m_2 gson, d3.a_2 type) {
+        public final TypeAdapter create(Gson gson, TypeToken type) {
             // Exact class match only; subclasses are not handled here.
-            return type.a == Time.class ? new b_2() : null;
+            return type.getRawType() == Time.class ? new b_2() : null;
         }
     };
     public final SimpleDateFormat a = new SimpleDateFormat("hh:mm:ss a");
@@ -29,13 +35,13 @@ public final class b_2 extends z_2 {
     }
 
     @Override
-    public final Object a(e3.a_2 in) {
+    public final Object read(JsonReader in) throws IOException {
         Time skippedValue;
-        if (in.J() == 9) {
-            in.F();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             skippedValue = null;
         } else {
-            String date = in.H();
+            String date = in.nextString();
             // The shared SimpleDateFormat is not thread-safe, so reads and writes hold this
             // adapter's lock.
             synchronized (this) {
@@ -44,7 +50,7 @@ public final class b_2 extends z_2 {
                     Date utilDate = this.a.parse(date);
                     skippedValue = new Time(utilDate.getTime());
                 } catch (ParseException e) {
-                    throw new t_2("Failed parsing '" + date + "' as SQL Time; at path " + in.m(true), e);
+                    throw new JsonSyntaxException("Failed parsing '" + date + "' as SQL Time; at path " + in.getPreviousPath(), e);
                 } finally {
                     // Restores the zone whether or not parsing threw.
                     this.a.setTimeZone(oldTimeZone);
@@ -55,16 +61,16 @@ public final class b_2 extends z_2 {
     }
 
     @Override
-    public final void b(e3.b_2 out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         String timeString;
         Time time = (Time) value;
         if (time == null) {
-            out.o();
+            out.nullValue();
         } else {
             synchronized (this) {
                 timeString = this.a.format(time);
             }
-            out.B(timeString);
+            out.value(timeString);
         }
     }
 }

@@ -1,6 +1,10 @@
 package c3;
 
-import W2.z_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Timestamp;
 import java.util.Date;
@@ -8,18 +12,18 @@ import java.util.Date;
 /**
  * Wraps a java.util.Date adapter. Precision and format are those of the wrapped adapter.
  */
-public final class d_2 extends z_2 {
+public final class d_2 extends TypeAdapter {
     public static final c_2 b = new c_2();
-    public final z_2 a;
+    public final TypeAdapter a;
 
-    public d_2(z_2 dateAdapter) {
+    public d_2(TypeAdapter dateAdapter) {
         this.a = dateAdapter;
     }
 
     @Override
-    public final Object a(e3.a_2 in) {
+    public final Object read(JsonReader in) throws IOException {
         Timestamp timestamp = null;
-        Date date = (Date) this.a.a(in);
+        Date date = (Date) this.a.read(in);
         // A null from the wrapped adapter stays null.
         if (date != null) {
             timestamp = new Timestamp(date.getTime());
@@ -28,9 +32,9 @@ public final class d_2 extends z_2 {
     }
 
     @Override
-    public final void b(e3.b_2 out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         Timestamp timestamp = (Timestamp) value;
         // Timestamp is a Date subclass, so it is passed through unchanged.
-        this.a.b(out, timestamp);
+        this.a.write(out, timestamp);
     }
 }

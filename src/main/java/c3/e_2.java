@@ -1,6 +1,6 @@
 package c3;
 
-import W2.A_2;
+import com.google.gson.TypeAdapterFactory;
 
 public abstract class e_2 {
     /**
@@ -8,8 +8,8 @@ public abstract class e_2 {
      * must check it first.
      */
     public static final boolean a;
-    public static A_2 b;
-    public static A_2 c;
+    public static TypeAdapterFactory b;
+    public static TypeAdapterFactory c;
     public static c_2 d;
 
     static {

@@ -1,6 +1,8 @@
 package app.billing
 
 import androidx.compose.material3.SnackbarHostState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Collects the view model's one-off events for as long as the caller's scope is active.
 private suspend fun SubscriptionViewModel.EmitLoadingState(snackbarHostState: SnackbarHostState) {
@@ -9,4 +11,13 @@ private suspend fun SubscriptionViewModel.EmitLoadingState(snackbarHostState: Sn
     effectsFlow.collect { event ->
         snackbarHostState.showSnackbar(event.message)
     }
+}
+
+/** The coroutine block that the subscription screen launches: runs [EmitLoadingState]. */
+class EmitLoadingState(
+    private val viewModel: SubscriptionViewModel,
+    private val snackbarHostState: SnackbarHostState,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.EmitLoadingState(snackbarHostState)
 }

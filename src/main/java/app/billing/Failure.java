@@ -1,5 +1,9 @@
 package app.billing;
 
+import common.SharedCalls;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error result for the UI. Equality and hash depend only on the message, so two failures with the
  * same text count as equal.
@@ -10,7 +14,7 @@ public final class Failure implements UiResult {
 
     public Failure(String text) {
         // A null text is rejected here, which keeps hashCode from failing.
-        y3.j_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.message = text;
     }
 
@@ -23,7 +27,7 @@ public final class Failure implements UiResult {
             return false;
         }
         Failure failure = (Failure) other;
-        return y3.j_2.a(this.message, failure.message);
+        return Intrinsics.areEqual(this.message, failure.message);
     }
 
     @Override
@@ -33,6 +37,6 @@ public final class Failure implements UiResult {
 
     @Override
     public final String toString() {
-        return A.m_2.j(new StringBuilder("Failure(text="), this.message, ")");
+        return SharedCalls.appendTail(new StringBuilder("Failure(text="), this.message, ")");
     }
 }

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import k3.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the two contact buttons; id 0 opens the first link, and every other id opens
  * the second.
  */
-public final class OpenLinkAction implements x3.a_2 {
+public final class OpenLinkAction implements Function0<Unit> {
     public final Context context;
 
     // Selects which link is opened.
@@ -21,8 +22,8 @@ public final class OpenLinkAction implements x3.a_2 {
         this.context = context;
     }
 
-    @Override // x3.a_2
-    public final Object b() {
+    @Override // Function0
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 {
@@ -30,13 +31,13 @@ public final class OpenLinkAction implements x3.a_2 {
                     // Started from whatever Context the composition supplied; no new-task flag is
                     // set, and there is no handling if no app can open the link.
                     this.context.startActivity(intent);
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_support"));
                     this.context.startActivity(intent);
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

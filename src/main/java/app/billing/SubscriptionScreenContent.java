@@ -31,11 +31,18 @@ import q.O_2;
 import q.u_2;
 import q.w_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor's argument order picks the lambda: the view model first gives id 0, the restore
  * button; the state first gives id 1, the screen body.
  */
-public final class SubscriptionScreenContent implements x3.f_2 {
+public final class SubscriptionScreenContent implements Function3 {
     // Selects which of the merged content lambdas runs.
     public final int id;
     public final d0_2 uiState;
@@ -53,15 +60,15 @@ public final class SubscriptionScreenContent implements x3.f_2 {
         this.viewModel = subscriptionViewModel;
     }
 
-    @Override // x3.f_2
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (id) {
             case 0:
                 {
                     r.c_2 itemScope = (r.c_2) obj;
                     p_2 composer = (p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    y3.j_2.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 17) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -76,24 +83,24 @@ public final class SubscriptionScreenContent implements x3.f_2 {
                             composer.a0(reference);
                             restoreAction = reference;
                         }
-                        y3.h_2 onRestore = (y3.h_2) restoreAction;
+                        FunctionReferenceImpl onRestore = (FunctionReferenceImpl) restoreAction;
                         composer.p(false);
                         d0_2 state = this.uiState;
                         // The button stays disabled while a restore runs, which prevents a second
                         // restore request.
                         boolean enabled = !((SubscriptionUiState) state.getValue()).restoring;
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                        I0_2.f((x3.a_2) onRestore, fillMaxWidth, enabled, null, null, null, null, null, null,
+                        I0_2.f((Function0) onRestore, fillMaxWidth, enabled, null, null, null, null, null, null,
                                 P.f_2.b(134112713, new AuthScreenSlots(state, 1), composer), composer, 805306416, 504);
                     }
-                    return k3.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     N_2 padding = (N_2) obj;
                     p_2 composer = (p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    y3.j_2.f(padding, "padding");
+                    Intrinsics.checkNotNullParameter(padding, "padding");
                     // If the caller did not report padding stability (bits 6 clear), it is checked
                     // here and marked 4 if changed or 2 if unchanged. The mask 0x13 must then
                     // equal 18 for a skip.
@@ -119,8 +126,8 @@ public final class SubscriptionScreenContent implements x3.f_2 {
                         H.d_2.Q(composer, columnMeasurePolicy, r0.i_2.e);
                         H.d_2.Q(composer, localMap, r0.i_2.d);
                         r0.h_2 setCompositeKeyHash = r0.i_2.f;
-                        if (composer.O || !y3.j_2.a(composer.G(), compositeKeyHash)) {
-                            A.m_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                            support.KeyHashes.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         H.d_2.Q(composer, materializedModifier, r0.i_2.c);
                         X0_2 state = this.uiState;
@@ -172,15 +179,15 @@ public final class SubscriptionScreenContent implements x3.f_2 {
                                 listContent = new ScreenBuilder(state, 6, model);
                                 composer.a0(listContent);
                             }
-                            x3.c_2 content = (x3.c_2) listContent;
+                            Function1 content = (Function1) listContent;
                             composer.p(false);
-                            A3.a_2.f(fillMaxSize, null, contentPadding, false, itemSpacing, null, null, false, content, composer, 24582, 234);
+                            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillMaxSize, null, contentPadding, false, itemSpacing, null, null, false, content, composer, 24582, 234);
                             composer.p(false);
                         }
                         // Closes the column node opened above.
                         composer.p(true);
                     }
-                    return k3.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

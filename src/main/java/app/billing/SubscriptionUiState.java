@@ -2,11 +2,15 @@ package app.billing;
 
 import com.pelnolor.app.core.network.SubscriptionStatusDto;
 
+import common.SharedCalls;
+
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Immutable screen state. Updates go through copy$default, which keeps every field whose mask bit
- * is clear.
+ * Immutable screen state. Updates go through copy, which keeps every field whose mask bit
+ * is set.
  */
 public final class SubscriptionUiState {
 
@@ -17,7 +21,7 @@ public final class SubscriptionUiState {
     public final List plans;
 
     public SubscriptionUiState(List plans, SubscriptionStatusDto status, boolean busy, boolean restoring, String error) {
-        y3.j_2.f(plans, "plans");
+        Intrinsics.checkNotNullParameter(plans, "plans");
         this.plans = plans;
         this.status = status;
         this.busy = busy;
@@ -29,7 +33,7 @@ public final class SubscriptionUiState {
      * Mask bits: 1 keeps plans, 2 status, 4 busy, 8 restoring, and 16 error. For example, a mask
      * of 27 replaces only busy.
      */
-    public static SubscriptionUiState copy$default(SubscriptionUiState subscriptionUiState, List list, SubscriptionStatusDto subscriptionStatusDto, boolean z, boolean z3, String str, int i2) {
+    public static SubscriptionUiState copy(SubscriptionUiState subscriptionUiState, List list, SubscriptionStatusDto subscriptionStatusDto, boolean z, boolean z3, String str, int i2) {
         if ((i2 & 1) != 0) {
             list = subscriptionUiState.plans;
         }
@@ -50,7 +54,7 @@ public final class SubscriptionUiState {
         }
         subscriptionUiState.getClass();
         // Plans must never be null, even after a copy.
-        y3.j_2.f(list, "plans");
+        Intrinsics.checkNotNullParameter(list, "plans");
         return new SubscriptionUiState(list, subscriptionStatusDto2, z4, z5, str);
     }
 
@@ -63,7 +67,7 @@ public final class SubscriptionUiState {
             return false;
         }
         SubscriptionUiState subscriptionUiState = (SubscriptionUiState) other;
-        return y3.j_2.a(this.plans, subscriptionUiState.plans) && y3.j_2.a(this.status, subscriptionUiState.status) && this.busy == subscriptionUiState.busy && this.restoring == subscriptionUiState.restoring && y3.j_2.a(this.error, subscriptionUiState.error);
+        return Intrinsics.areEqual(this.plans, subscriptionUiState.plans) && Intrinsics.areEqual(this.status, subscriptionUiState.status) && this.busy == subscriptionUiState.busy && this.restoring == subscriptionUiState.restoring && Intrinsics.areEqual(this.error, subscriptionUiState.error);
     }
 
     @Override
@@ -71,12 +75,12 @@ public final class SubscriptionUiState {
         // The hash follows the usual 31-multiplier chain; a null status or error contributes 0.
         int iHashCode = this.plans.hashCode() * 31;
         SubscriptionStatusDto subscriptionStatusDto = this.status;
-        return (this.error != null ? this.error.hashCode() : 0) + A.m_2.d(A.m_2.d((iHashCode + (subscriptionStatusDto == null ? 0 : subscriptionStatusDto.hashCode())) * 31, 31, this.busy), 31, this.restoring);
+        return (this.error != null ? this.error.hashCode() : 0) + SharedCalls.hashWithBoolean(SharedCalls.hashWithBoolean((iHashCode + (subscriptionStatusDto == null ? 0 : subscriptionStatusDto.hashCode())) * 31, 31, this.busy), 31, this.restoring);
     }
 
     @Override
     public final String toString() {
-        return A.m_2.j(new StringBuilder("SubscriptionUiState(plans=").append(this.plans).append(", status=").append(this.status)
+        return SharedCalls.appendTail(new StringBuilder("SubscriptionUiState(plans=").append(this.plans).append(", status=").append(this.status)
                 .append(", busy=").append(this.busy).append(", restoring=").append(this.restoring).append(", error="), this.error, ")");
     }
 }

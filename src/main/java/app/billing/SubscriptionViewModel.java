@@ -2,47 +2,64 @@ package app.billing;
 
 import app.referral.api.SubscriptionRepository;
 
-import I3.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import L3.A_2;
-import L3.E_2;
-import L3.F_2;
-import L3.P_2;
-import L3.z_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.Q_2;
-
-import l3.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a read-only state flow for the screen and a separate effects stream.
  */
-public final class SubscriptionViewModel extends Q_2 {
+public final class SubscriptionViewModel extends ViewModel {
 
     public final SubscriptionRepository repository;
 
-    public final A_2 uiState;
+    public final StateFlow<SubscriptionUiState> uiState;
 
-    public final P_2 uiStateFlow;
+    public final MutableStateFlow<SubscriptionUiState> uiStateFlow;
 
-    public final E_2 effects;
+    public final MutableSharedFlow<UiResult> effects;
 
-    public final z_2 effectsFlow;
+    public final SharedFlow<UiResult> effectsFlow;
 
     public SubscriptionViewModel(SubscriptionRepository repo) {
         super();
-        y3.j_2.f(repo, "repo");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.repository = repo;
         // The initial state has empty plans, no status, and is neither busy nor restoring.
-        this.uiStateFlow = F_2.c(new SubscriptionUiState(s_2.d, null, false, false, null));
-        this.uiState = new A_2(this.uiStateFlow);
+        this.uiStateFlow = StateFlowKt.MutableStateFlow(new SubscriptionUiState(CollectionsKt.emptyList(), null, false, false, null));
+        this.uiState = FlowKt.asStateFlow(this.uiStateFlow);
         // The effects flow keeps no replay; the 4 gives extra buffer space so emits do not suspend
         // right away.
-        this.effects = F_2.b(0, 4, null, 5);
-        this.effectsFlow = new z_2(this.effects);
+        this.effects = SharedFlowKt.MutableSharedFlow(0, 4, BufferOverflow.SUSPEND);
+        this.effectsFlow = FlowKt.asSharedFlow(this.effects);
         // A status refresh starts as soon as the model is created, in the model's own scope, so it
         // is cancelled when the model is cleared.
-        D_2.q(L_2.i(this), null, null, new RefreshSubscriptionStatus(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshSubscriptionStatus(this, null));
+    }
+
+    /**
+     * Restore button: marks the screen as restoring and verifies the purchase with the backend.
+     */
+    public final void restore() {
+        Object value;
+        do {
+            // Mask 23 keeps plans, status, busy and error.
+            value = this.uiStateFlow.getValue();
+        } while (!this.uiStateFlow.compareAndSet((SubscriptionUiState) value, SubscriptionUiState.copy((SubscriptionUiState) value, null, null, false, true, null, 23)));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyPurchaseStatus(this, null));
     }
 }

@@ -1,5 +1,9 @@
 package app.billing;
 
+import common.SharedCalls;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Success result for the UI, with equality based on the message like Failure.
  */
@@ -23,7 +27,7 @@ public final class Success implements UiResult {
             return false;
         }
         Success success = (Success) other;
-        return y3.j_2.a(this.message, success.message);
+        return Intrinsics.areEqual(this.message, success.message);
     }
 
     @Override
@@ -33,6 +37,6 @@ public final class Success implements UiResult {
 
     @Override
     public final String toString() {
-        return A.m_2.j(new StringBuilder("Success(text="), this.message, ")");
+        return SharedCalls.appendTail(new StringBuilder("Success(text="), this.message, ")");
     }
 }

@@ -20,7 +20,10 @@ import android.content.Context;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import k3.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.T_2;
 import q.U_2;
@@ -30,7 +33,7 @@ import q.V_2;
  * One class serves three content lambdas; id 0 and 1 are button labels taking a row scope, and any
  * other id is the list item taking an item scope.
  */
-public final class SupportContent implements x3.f_2 {
+public final class SupportContent implements Function3 {
     public static final SupportContent MAX_BUTTON = new SupportContent(0);
     public static final SupportContent TELEGRAM_BUTTON = new SupportContent(1);
     public static final SupportContent SUPPORT_ITEM = new SupportContent(2);
@@ -42,16 +45,16 @@ public final class SupportContent implements x3.f_2 {
         this.id = i;
     }
 
-    @Override // x3.f_2
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        p_2 unit = p_2.a;
+    @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0:
                 {
                     V_2 rowScope = (V_2) obj;
                     H.p_2 composer = (H.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    y3.j_2.f(rowScope, "$this$OutlinedButton");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                     // The mask 17 checks the same-value bit together with the lowest flag bit;
                     // only when the result is exactly 16 and the composer can skip does the lambda
                     // leave its output untouched.
@@ -69,7 +72,7 @@ public final class SupportContent implements x3.f_2 {
                     V_2 rowScope = (V_2) obj;
                     H.p_2 composer = (H.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    y3.j_2.f(rowScope, "$this$OutlinedButton");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
                     if ((changed & 17) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -82,7 +85,7 @@ public final class SupportContent implements x3.f_2 {
                     r.c_2 itemScope = (r.c_2) obj;
                     H.p_2 composer = (H.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    y3.j_2.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 17) == 16 && composer.x()) {
                         composer.L();
                     } else {
@@ -120,8 +123,8 @@ public final class SupportContent implements x3.f_2 {
                         r0.h_2 setCompositeKeyHash = r0.i_2.f;
                         // The key hash is written on insertion, or again only when the stored
                         // value differs.
-                        if (composer.O || !y3.j_2.a(composer.G(), compositeKeyHash)) {
-                            A.m_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                            support.KeyHashes.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         H.d_2.Q(composer, materializedModifier, r0.i_2.c);
                         V_2 row = V_2.a_3;
@@ -136,7 +139,7 @@ public final class SupportContent implements x3.f_2 {
                             maxAction = new OpenLinkAction(context, 0);
                             composer.a0(maxAction);
                         }
-                        x3.a_2 onMaxClick = (x3.a_2) maxAction;
+                        Function0 onMaxClick = (Function0) maxAction;
                         composer.p(false);
                         // Both buttons take an equal share of the row width through the row
                         // scope's weight modifier.
@@ -148,7 +151,7 @@ public final class SupportContent implements x3.f_2 {
                             telegramAction = new OpenLinkAction(context, 1);
                             composer.a0(telegramAction);
                         }
-                        x3.a_2 onTelegramClick = (x3.a_2) telegramAction;
+                        Function0 onTelegramClick = (Function0) telegramAction;
                         composer.p(false);
                         I0_2.f(onTelegramClick, V_2.a(row, modifier), false, null, null, null, null, null, null, SubscriptionComposables.telegramLabel, composer, 805306368, 508);
                         // Closes the row node opened above; the false calls in between close only

@@ -5,11 +5,14 @@ import E.X_2;
 
 import H.p_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two shared instances cover both cases; the id passed to the constructor picks the branch in
  * invoke, and any id other than 0 falls to the back-button branch.
  */
-public final class TopBarContent implements x3.e_2 {
+public final class TopBarContent implements Function2 {
     public static final TopBarContent TITLE_BAR = new TopBarContent(0);
     public static final TopBarContent BACK_BUTTON = new TopBarContent(1);
 
@@ -20,7 +23,7 @@ public final class TopBarContent implements x3.e_2 {
         this.id = i;
     }
 
-    @Override // x3.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (id) {
             case 0:
@@ -34,7 +37,7 @@ public final class TopBarContent implements x3.e_2 {
                     } else {
                         N1_2.b("Подписка", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
-                    return k3.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,9 +47,9 @@ public final class TopBarContent implements x3.e_2 {
                         composer.L();
                     } else {
                         // The 48 flag accompanies the literal description argument.
-                        X_2.a(A3.a_2.I(), "Назад", null, 0L, composer, 48, 12);
+                        X_2.a(icons.AppIcons.arrowBack(), "Назад", null, 0L, composer, 48, 12);
                     }
-                    return k3.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,18 +1,20 @@
 package app.billing
 
 import com.pelnolor.app.core.network.ErrorParser
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 private suspend fun SubscriptionViewModel.VerifyPurchaseStatus() {
     repository.verifyPurchase().onSuccess { resp ->
-        _uiState.update {
-            // When status is null it stays null; a null response becomes status "NONE" with ok
+        uiStateFlow.update {
+            // When status is null it stays null; a null response becomes status "NONE" with hasActive
             // false.
             it.copy(
                 restoring = false,
                 status = it.status?.copy(
                     status = resp?.status ?: "NONE",
-                    ok = resp?.ok == true,
+                    hasActive = resp?.ok == true,
                 ),
             )
         }
@@ -20,7 +22,15 @@ private suspend fun SubscriptionViewModel.VerifyPurchaseStatus() {
         if (resp?.ok == true) effects.emit(Success("Подписка проверена"))
         else effects.emit(Failure("Активной подписки не найдено"))
     }.onFailure { e ->
-        _uiState.update { it.copy(restoring = false) }
+        uiStateFlow.update { it.copy(restoring = false) }
         effects.emit(Failure(ErrorParser.message(e)))
     }
+}
+
+/** The coroutine block that SubscriptionViewModel.restore launches: runs [VerifyPurchaseStatus]. */
+class VerifyPurchaseStatus(
+    private val viewModel: SubscriptionViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.VerifyPurchaseStatus()
 }

@@ -2,7 +2,7 @@ package app.collection;
 
 import java.util.Map;
 
-import y3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map stored as two parallel arrays: hashes holds the key hash codes in ascending order, and array
@@ -31,20 +31,20 @@ public final class SimpleArrayMap {
         if (index < 0) {
             return index;
         }
-        if (j_2.a(key, array[index << 1])) {
+        if (Intrinsics.areEqual(key, array[index << 1])) {
             return index;
         }
         // Several keys can share one hash. The search can land anywhere in that run, so the code
         // scans forward and then backward from the hit.
         int end;
         for (end = index + 1; end < size && this.hashes[end] == hash; end++) {
-            if (j_2.a(key, array[end << 1])) {
+            if (Intrinsics.areEqual(key, array[end << 1])) {
                 return end;
             }
         }
         index--;
         for (; index >= 0 && this.hashes[index] == hash; index--) {
-            if (j_2.a(key, array[index << 1])) {
+            if (Intrinsics.areEqual(key, array[index << 1])) {
                 return index;
             }
         }

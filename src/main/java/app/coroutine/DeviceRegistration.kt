@@ -1,15 +1,14 @@
 package app.coroutine
 
 import android.provider.Settings
-import checks.SessionChecker
 import com.pelnolor.app.PelnoLorApplication
 import com.pelnolor.app.core.network.ApiService
 import com.pelnolor.app.core.network.RegisterDeviceRequest
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
-import prefs.SettingsStore
-import session.SessionStore
+import app.settings.SettingsStore
+import storage.TokenStore
 import util.awaitResult
 
 /**
@@ -19,7 +18,7 @@ import util.awaitResult
 class DeviceRegistration(
     private val application: PelnoLorApplication,
     private val api: ApiService,
-    private val config: SessionStore,
+    private val config: TokenStore,
     private val tokenProvider: SettingsStore
 ) {
     // Firebase is only used when both of its credentials are non-blank
@@ -49,6 +48,7 @@ class DeviceRegistration(
      * Returns null when credentials are unusable or the token lookup fails in any way; errors are
      * never thrown.
      */
+    @JvmName("runStep")
     suspend fun fetchFcmToken(): String? {
         if (!credentialsValid) {
             return null
@@ -59,9 +59,10 @@ class DeviceRegistration(
         }.getOrNull()
     }
 
+    @JvmName("wrappedCall")
     suspend fun registerDeviceWithToken(fcmToken: String?, enabled: Boolean? = null): Result<Unit> {
         // Without a non-blank session, nothing is sent and the call still reports success.
-        val sessionId = SessionChecker.current(config.session) ?: return Result.success(Unit)
+        val sessionId = config.getAccessToken() ?: return Result.success(Unit)
         if (sessionId.isBlank()) {
             return Result.success(Unit)
         }

@@ -1,26 +1,25 @@
 package app.coroutine;
 
-import I3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import k3.p_2;
+import kotlinx.coroutines.CancellableContinuation;
 
-import x3.c_2;
+public final class ResumeCallback implements Function1 {
+    public final CancellableContinuation continuation;
 
-public final class ResumeCallback implements c_2 {
-    public final l_2 continuation;
-
-    public ResumeCallback(l_2 continuation) {
+    public ResumeCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final Object j(Object obj) {
-        l_2 continuation = this.continuation;
+    public final Object invoke(Object obj) {
+        CancellableContinuation continuation = this.continuation;
         // Resumes only when w() returns true; otherwise obj is dropped and p_2.a is still
         // returned.
-        if (continuation.w()) {
-            continuation.resumeWith(new k3.l_2(obj));
+        if (continuation.isActive()) {
+            continuation.resumeWith(Results.boxResult(obj));
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

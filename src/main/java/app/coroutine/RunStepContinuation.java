@@ -1,13 +1,13 @@
 package app.coroutine;
 
-import q3.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RunStepContinuation extends c_2 {
+public final class RunStepContinuation extends ContinuationImpl {
     public final DeviceRegistration registration;
     public Object result;
     public int suspendCoroutine;
 
-    public RunStepContinuation(DeviceRegistration deviceRegistration, c_2 completion) {
+    public RunStepContinuation(DeviceRegistration deviceRegistration, ContinuationImpl completion) {
         super(completion);
         this.registration = deviceRegistration;
     }

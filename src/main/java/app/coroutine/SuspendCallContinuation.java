@@ -1,18 +1,16 @@
 package app.coroutine;
 
-import k3.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import p3.a_2;
+import util.SuspendCalls;
 
-import q3.c_2;
-
-import calls.SuspendCalls;
-
-public final class SuspendCallContinuation extends c_2 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int suspendCoroutine;
 
-    public SuspendCallContinuation(o3.c_2 completion) {
+    public SuspendCallContinuation(Continuation completion) {
         super(completion);
     }
 
@@ -23,11 +21,11 @@ public final class SuspendCallContinuation extends c_2 {
         this.suspendCoroutine |= Integer.MIN_VALUE;
         // Resuming passes null as the first argument, so suspendCall has only this continuation's
         // state to work from.
-        Object suspendCoroutine = SuspendCalls.suspendCall(null, this);
+        Object suspendCoroutine = SuspendCalls.awaitResult(null, this);
         // The suspended marker goes back as is; a finished value is wrapped in l_2.
-        if (suspendCoroutine == a_2.COROUTINE_SUSPENDED) {
+        if (suspendCoroutine == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return suspendCoroutine;
         }
-        return new l_2(suspendCoroutine);
+        return Results.boxResult(suspendCoroutine);
     }
 }

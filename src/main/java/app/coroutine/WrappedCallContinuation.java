@@ -1,10 +1,9 @@
 package app.coroutine;
 
-import k3.l_2;
-import p3.a_2;
-import q3.c_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WrappedCallContinuation extends c_2 {
+public final class WrappedCallContinuation extends ContinuationImpl {
     public final DeviceRegistration registration;
     public Object firstValue;
     public Object secondValue;
@@ -12,7 +11,7 @@ public final class WrappedCallContinuation extends c_2 {
     public Object result;
     public int suspendCoroutine;
 
-    public WrappedCallContinuation(DeviceRegistration deviceRegistration, c_2 completion) {
+    public WrappedCallContinuation(DeviceRegistration deviceRegistration, ContinuationImpl completion) {
         super(completion);
         this.registration = deviceRegistration;
     }
@@ -27,9 +26,9 @@ public final class WrappedCallContinuation extends c_2 {
         Object suspendCoroutine = this.registration.wrappedCall(null, null, this);
         // The suspended marker must go back as is so the caller keeps waiting; any other value is
         // wrapped in l_2.
-        if (suspendCoroutine == a_2.COROUTINE_SUSPENDED) {
+        if (suspendCoroutine == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return suspendCoroutine;
         }
-        return new l_2(suspendCoroutine);
+        return Results.boxResult(suspendCoroutine);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class LocaleSpans {
     public static final LocaleSpans INSTANCE = new LocaleSpans();

@@ -4,20 +4,20 @@ import tasks.ClaimableReferralItem;
 
 import continuations.ReferralItem;
 
-import holders.ItemHolder;
+import appdata.InstalledApp;
 
 import com.pelnolor.app.core.network.ClaimableReferralDto;
 import com.pelnolor.app.core.network.ErrorParser;
 import com.pelnolor.app.core.network.PlanDto;
 import com.pelnolor.app.core.network.ServerGroupDto;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.PopUpToBuilder;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Defaults;
 
@@ -25,7 +25,7 @@ import settings.Defaults;
  * One function class whose behaviour is picked by kind; the argument type must match the branch or
  * a cast fails.
  */
-public final class MappingFunction implements UnaryFunction {
+public final class MappingFunction implements Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {
@@ -37,12 +37,12 @@ public final class MappingFunction implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
-                Checks.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
                 // Used as a popUpTo option, so the target destination is popped as well.
                 popUpToBuilder.inclusive = true;
                 return Unit.INSTANCE;
             case 1:
-                Checks.checkNotNullParameter(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return Defaults.DEFAULT_OPTIONS.build();
             case 2:
                 // Returns true only for a null argument.
@@ -52,7 +52,7 @@ public final class MappingFunction implements UnaryFunction {
                 return Unit.INSTANCE;
             case 4:
                 ClaimableReferralDto claimableReferralDto = (ClaimableReferralDto) obj;
-                Checks.checkNotNullParameter(claimableReferralDto, "it");
+                Intrinsics.checkNotNullParameter(claimableReferralDto, "it");
                 return claimableReferralDto.getId();
             case 5:
                 ReferralItem referralItem = (ReferralItem) obj;
@@ -63,16 +63,16 @@ public final class MappingFunction implements UnaryFunction {
                 return null;
             case 6:
                 ServerGroupDto serverGroupDto = (ServerGroupDto) obj;
-                Checks.checkNotNullParameter(serverGroupDto, "it");
+                Intrinsics.checkNotNullParameter(serverGroupDto, "it");
                 // Used as the list key for server groups.
                 return serverGroupDto.getCountry();
             case 7:
-                ItemHolder holder = (ItemHolder) obj;
-                Checks.checkNotNullParameter(holder, "it");
-                return holder.value;
+                InstalledApp holder = (InstalledApp) obj;
+                Intrinsics.checkNotNullParameter(holder, "it");
+                return holder.packageName;
             case 8:
                 PlanDto planDto = (PlanDto) obj;
-                Checks.checkNotNullParameter(planDto, "it");
+                Intrinsics.checkNotNullParameter(planDto, "it");
                 // Used as the list key for plans.
                 return planDto.getId();
             default:

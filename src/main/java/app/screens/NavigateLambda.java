@@ -1,18 +1,18 @@
 package app.screens;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.NavController;
 import navigation.NavOptionsBuilder;
 import navigation.NavOptionsScope;
 import navigation.PopUpToBuilder;
 
-import functions.ValueProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation callback whose destination is picked by kind.
  */
-public final class NavigateLambda implements ValueProvider {
+public final class NavigateLambda implements Function0 {
     public final int kind;
     public final NavController navController;
 

@@ -8,17 +8,18 @@ import compose.ScreenSelector;
 import app.referral.screen.ListIndexAccessor;
 import app.referral.screen.ReferralPlanListItem;
 
-import tasks.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.blacklist.repo.BlacklistRepository;
-import blacklist.BlacklistUiState;
+import app.blacklist.repo.BlacklistState;
 
 import app.billing.SubscriptionComposables;
 import app.billing.SubscriptionScreenContent;
 import app.billing.SubscriptionUiState;
 import app.billing.SubscriptionViewModel;
 
-import flows.ObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.vpn2.LoadTokenJob;
 import app.vpn2.VpnViewModel;
@@ -38,9 +39,9 @@ import errors.ErrorSink;
 
 import callbacks.PendingRunnable;
 
-import results.Results;
-import strings.Strings;
-import io.Closeables;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.io.CloseableKt;
 
 import routes.ComposableRoutesKt;
 
@@ -48,17 +49,18 @@ import lambdas.ComposeLambda;
 
 import lazy.LazyListBuilder;
 
-import session.AppSession;
+import app.AppContainer;
 
 import navigation.NavController;
 import navigation.NavGraphBuilder;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.Failure;
-import lang.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import runtime.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -76,7 +78,7 @@ import java.util.List;
  * One function class whose behaviour is picked by kind; owner and dependency must have the types
  * that branch casts them to, or a ClassCastException follows.
  */
-public final class ScreenBuilder implements UnaryFunction {
+public final class ScreenBuilder implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object dependency;
@@ -92,9 +94,9 @@ public final class ScreenBuilder implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 NavGraphBuilder composable = (NavGraphBuilder) obj;
-                Checks.checkNotNullParameter(composable, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(composable, "$this$NavHost");
                 NavController navController = (NavController) this.dependency;
-                AppSession appSession = (AppSession) this.owner;
+                AppContainer appSession = (AppContainer) this.owner;
                 // Registers the five routes; the route names must match the strings passed to
                 // navigate elsewhere.
                 ComposableRoutesKt.composable(composable, "login", new ComposeLambda(1947641223, new ScreenContent(appSession, navController, 0), true));
@@ -111,11 +113,11 @@ public final class ScreenBuilder implements UnaryFunction {
                 return Unit.INSTANCE;
             case 1:
                 String id = (String) obj;
-                Checks.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 VpnViewModel vpnViewModel = (VpnViewModel) this.owner;
                 // The token load runs on the view model scope, so it ends when the view model is
                 // cleared.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(vpnViewModel), null, null, new LoadTokenJob(vpnViewModel, id, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vpnViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTokenJob(vpnViewModel, id, null));
                 ((ScreenSelector) this.dependency).select(1);
                 return Unit.INSTANCE;
             case 2:
@@ -153,7 +155,7 @@ public final class ScreenBuilder implements UnaryFunction {
                                                 true
                                         );
                                     }
-                                    Checks.checkNotNull(decoded);
+                                    Intrinsics.checkNotNull(decoded);
 
                                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                                     decoded.compress(Bitmap.CompressFormat.JPEG, 90, output);
@@ -163,27 +165,27 @@ public final class ScreenBuilder implements UnaryFunction {
                             } catch (Throwable throwable) {
                                 // The stream is closed on both the failure path and the success
                                 // path below.
-                                Closeables.closeFinally(input, throwable);
+                                CloseableKt.closeFinally(input, throwable);
                                 throw throwable;
                             }
-                            Closeables.closeFinally(input, null);
+                            CloseableKt.closeFinally(input, null);
                         } else {
                             dataUrlResult = null;
                         }
                     } catch (Throwable throwable) {
                         // Any failure while opening, decoding or encoding is caught and turned
                         // into a null data URL below.
-                        dataUrlResult = Results.failure(throwable);
+                        dataUrlResult = ResultKt.createFailure(throwable);
                     }
 
                     String dataUrl = dataUrlResult instanceof Failure ? null : (String) dataUrlResult;
 
 
-                    if (dataUrl != null && !Strings.isBlank(dataUrl)) {
+                    if (dataUrl != null && !StringsKt.isBlank(dataUrl)) {
                         // No upload starts while the state is busy, so repeated picks do not
                         // launch parallel uploads.
                         if (!((AccountUiState) accountViewModel.state.getValue()).busy) {
-                            ObservableValue obsVal = accountViewModel.state;
+                            MutableStateFlow obsVal = accountViewModel.state;
                             Object updated;
                             // Compare-and-set retry loop sets busy without losing updates made
                             // concurrently.
@@ -191,18 +193,18 @@ public final class ScreenBuilder implements UnaryFunction {
                                 updated = obsVal.getValue();
                             } while (!obsVal.compareAndSet(updated, AccountUiState.copy((AccountUiState) updated, null, false, true, null, 3)));
 
-                            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(accountViewModel), null, null, new AvatarUploadJob(accountViewModel, dataUrl, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(accountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarUploadJob(accountViewModel, dataUrl, null));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 3:
                 LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
-                Checks.checkNotNullParameter(lazyListBuilder, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListBuilder, "$this$LazyColumn");
                 ReadableState replyState = (ReadableState) this.owner;
                 List list = ((ServersUiState) replyState.getValue()).groups;
                 MappingFunction mappingFunction = new MappingFunction(6);
-                ReferralPlanListItem referralPlanListItem = new ReferralPlanListItem(list, (UnaryFunction) this.dependency, replyState, 1);
+                ReferralPlanListItem referralPlanListItem = new ReferralPlanListItem(list, (Function1) this.dependency, replyState, 1);
                 // Items are keyed by server group country, so two groups with the same country
                 // give the same key.
                 lazyListBuilder.intervals.add(list.size(), new ItemInterval(new ItemKeyFactory(mappingFunction, 12, list), new ListIndexAccessor(1, list), new ComposeLambda(-632812321, referralPlanListItem, true)));
@@ -216,9 +218,9 @@ public final class ScreenBuilder implements UnaryFunction {
                 return Unit.INSTANCE;
             case 5:
                 LazyListBuilder lazyListBuilder5 = (LazyListBuilder) obj;
-                Checks.checkNotNullParameter(lazyListBuilder5, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListBuilder5, "$this$LazyColumn");
                 ReadableState readableState4 = (ReadableState) this.owner;
-                List list4 = ((BlacklistUiState) readableState4.getValue()).items;
+                List list4 = ((BlacklistState) readableState4.getValue()).apps;
                 MappingFunction mappingFunction4 = new MappingFunction(7);
                 ReferralPlanListItem referralPlanListItem4 = new ReferralPlanListItem(list4, (BlacklistRepository) this.dependency, readableState4, 2);
                 // Blacklist items are keyed by the holder's value.
@@ -226,7 +228,7 @@ public final class ScreenBuilder implements UnaryFunction {
                 return Unit.INSTANCE;
             case 6: // SubscriptionContent
                 LazyListBuilder lazyListBuilder6 = (LazyListBuilder) obj;
-                Checks.checkNotNullParameter(lazyListBuilder6, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListBuilder6, "$this$LazyColumn");
                 ReadableState readableState5 = (ReadableState) this.owner;
                 List list5 = ((SubscriptionUiState) readableState5.getValue()).plans;
                 MappingFunction mappingFunction5 = new MappingFunction(8);
@@ -236,7 +238,7 @@ public final class ScreenBuilder implements UnaryFunction {
                 // The subscription content and the support item are added after the plan rows, so
                 // they appear below them.
                 LazyListBuilder.item(lazyListBuilder6, new ComposeLambda(-1170215977, new SubscriptionScreenContent(subscriptionViewModel, readableState5), true));
-                LazyListBuilder.item(lazyListBuilder6, SubscriptionComposables.supportItem);
+                LazyListBuilder.item(lazyListBuilder6, SubscriptionComposables.supportSection);
                 return Unit.INSTANCE;
             default:
                 Throwable it = (Throwable) obj;

@@ -11,15 +11,15 @@ import host.ComposeHost;
 
 import lambdas.ComposeLambda;
 
-import session.AppSession;
+import app.AppContainer;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.pelnolor.app.core.network.VpnServerDto;
 
-public final class ScreenLambda implements BinaryFunction {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final Object arg;
     public final int changedFlags;
@@ -41,7 +41,7 @@ public final class ScreenLambda implements BinaryFunction {
                 // Setting bit 1 before updating the flags marks this as a forced recomposition of
                 // the child.
                 int iUpdateChangedFlags = RecomposeUtils.updateChangedFlags(this.changedFlags | 1);
-                SessionBar.show((AppSession) arg, composer, iUpdateChangedFlags);
+                SessionBar.show((AppContainer) arg, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer1 = ((Composer) obj);

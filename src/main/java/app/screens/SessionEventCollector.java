@@ -1,20 +1,20 @@
 package app.screens;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.pelnolor.app.core.network.SessionEvent;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.NavController;
 import navigation.NavOptionsBuilder;
 import navigation.PopUpToBuilder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sends the user to login when the session requires login or has expired.
@@ -29,7 +29,7 @@ public final class SessionEventCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         SessionEvent sessionEvent = (SessionEvent) (Object) (obj);
-        if (Checks.areEqual(sessionEvent, SessionEvent.LoginRequired.INSTANCE) || Checks.areEqual(sessionEvent, SessionEvent.SessionExpired.INSTANCE)) {
+        if (Intrinsics.areEqual(sessionEvent, SessionEvent.LoginRequired.INSTANCE) || Intrinsics.areEqual(sessionEvent, SessionEvent.SessionExpired.INSTANCE)) {
             NavController navController = (NavController) (this.navController);
 
             navController.getClass();

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.EllipsisMeasure;
 
@@ -31,7 +31,7 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
                     float lineStart = EllipsisMeasure.width(layout, lineForOffset, paint) + startOffset;
                     // Shift the ellipsized last line by its measured offset.
                     if (lineStart != 0.0f) {
-                        Checks.checkNotNull(canvas);
+                        Intrinsics.checkNotNull(canvas);
                         canvas.translate(lineStart, 0.0f);
                     }
                 }

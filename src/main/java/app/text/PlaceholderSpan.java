@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replacement span that draws nothing and takes its size from the paint's font metrics.
@@ -21,7 +21,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
             return fontMetricsInt;
         }
         // Reading the metrics before getSize has run fails here instead of returning null.
-        Checks.throwUninitialized("fontMetrics");
+        Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
         throw null;
     }
 

@@ -4,8 +4,8 @@ import com.google.android.gms.common.api.Status;
 
 public class ApiStatusException extends Exception {
     public ApiStatusException(Status status) {
-        // A null e yields an empty message suffix, giving "d: " instead of "d: null".
-        super(status.d + ": " + (status.e == null ? "" : status.e));
+        // A null message yields an empty suffix, giving "code: " instead of "code: null".
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
     }
 
     public ApiStatusException(String msg) {

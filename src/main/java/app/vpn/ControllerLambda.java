@@ -36,8 +36,8 @@ public final class ControllerLambda implements UnaryFunction {
                 // Only ordinals 0 and 2 change state; any other ordinal leaves the controller's
                 // state as it was.
                 switch (newState.ordinal()) {
-                    case 0: controller.state.updateState(null, ConnectionState.DISCONNECTED); break;
-                    case 2: controller.state.updateState(null, ConnectionState.CONNECTED); break;
+                    case 0: controller.state.setValue(ConnectionState.DISCONNECTED); break;
+                    case 2: controller.state.setValue(ConnectionState.CONNECTED); break;
                     default: break;
                 }
                 return Empty.INSTANCE;

@@ -27,6 +27,6 @@ public final class FetchConfigContinuation extends StepContinuation {
         this.result = result;
         // Setting the sign bit marks this entry as a resume into reconnect.
         this.state |= Integer.MIN_VALUE;
-        return VpnController.reconnect(this.owner, this);
+        return this.owner.reconnect(this);
     }
 }

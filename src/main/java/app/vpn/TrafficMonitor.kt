@@ -19,7 +19,7 @@ class TrafficMonitor(
     while (scope.isActive && controller.state.value == ConnectionState.CONNECTED) {
       // A failed stats read is retried after 1 s and leaves every counter untouched.
       val stats = runCatching {
-        withContext(Dispatchers.IO) { controller.backend.getStatistics(controller.tunnel) }
+        withContext(Dispatchers.IO) { controller.backend.getStatistics(controller.callbacks) }
       }.getOrNull()
       if (stats == null) {
         delay(1000)
@@ -28,9 +28,9 @@ class TrafficMonitor(
 
       // Traffic is published before the busy/config check, so it stays current during a reconnect.
       controller.statsState.value = VpnTraffic(
-        rxBytes = stats.totalRx(),
-        txBytes = stats.totalTx(),
-        handshakeSecAgo = VpnController.secondsSinceHandshake(stats),
+        stats.totalRx(),
+        stats.totalTx(),
+        controller.handshakeAgeSeconds(stats),
       )
 
       if (controller.busy || controller.config == null) {
@@ -41,7 +41,7 @@ class TrafficMonitor(
       val rx = stats.totalRx()
       val tx = stats.totalTx()
       val now = System.currentTimeMillis()
-      val handshakeSec = VpnController.secondsSinceHandshake(stats)
+      val handshakeSec = controller.handshakeAgeSeconds(stats)
       // свежий handshake (≤150 с) — туннель считается живым
       val fresh = handshakeSec != null && handshakeSec <= 150
       // connectedAt marks the last sign of life. Line 106 reconnects once it is 60 s old.

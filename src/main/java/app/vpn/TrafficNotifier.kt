@@ -47,7 +47,7 @@ class TrafficNotifier(
             }
 
             val now = System.currentTimeMillis()
-            val traffic = vpnManager.trafficFlow.value
+            val traffic = vpnManager.statsFlow.value
             // На первом замере и при нулевом интервале скорость считается нулевой
             val dt = (now - lastSampleTime) / 1000.0
             // Rate is bytes per second over the real elapsed time, e.g. 3,000,000 new bytes over

@@ -31,51 +31,44 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-data class VpnTraffic(
-    val rxTotalBytes: Long = 0L,
-    val txTotalBytes: Long = 0L,
-    val rxBps: Long = 0L,
-    val txBps: Long = 0L,
-    val connectedSinceMillis: Long = 0L,
-    val latestHandshakeEpochMillis: Long = 0L,
-)
-
 class VpnController(application: PelnoLorApplication) {
-    private val context = application.applicationContext
-    private val backend: GoBackend = GoBackend(context)
+    val context = application.applicationContext
+    @JvmField val backend: GoBackend = GoBackend(context)
 
     private val _state = MutableStateFlow(ConnectionState.DISCONNECTED)
     val stateFlow: StateFlow<ConnectionState> = _state.asStateFlow()
+    @JvmField val state = _state
 
     private val _stats = MutableStateFlow(VpnTraffic())
     val statsFlow: StateFlow<VpnTraffic> = _stats.asStateFlow()
+    @JvmField val statsState = _stats
 
     private val _config = MutableStateFlow<WgClientConfigDto?>(null)
     val configFlow: StateFlow<WgClientConfigDto?> = _config.asStateFlow()
 
-    private var config: WgClientConfigDto? = null
+    var config: WgClientConfigDto? = null
     private var excludedApps: List<String> = emptyList()
-    private var busy = false
+    var busy = false
     private var job: Job? = null
-    private var keyPair: KeyPair? = null
+    @JvmField var keyPair: KeyPair? = null
 
     /**
      * Main.immediate keeps state updates and callbacks on the main thread. Blocking backend calls
      * are moved to IO.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private val callbacks = TunnelStateListener()
+    @JvmField val callbacks = TunnelStateListener()
 
     // === Traffic tracking ===
-    private var rxTotal = 0L; private var txTotal = 0L
-    private var rxLast = 0L; private var txLast = 0L
-    private var rxRate = 0L; private var txRate = 0L
-    private var connectedAt = 0L
+    var rxTotal = 0L; var txTotal = 0L
+    var rxLast = 0L; var txLast = 0L
+    var rxRate = 0L; var txRate = 0L
+    var connectedAt = 0L
 
     // === Network callback for re-binding on network change ===
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
-    private var underlyingAppliedAt = 0L
+    var underlyingAppliedAt = 0L
 
     init {
         // Backend state changes other than UP or DOWN leave the current state unchanged.
@@ -88,7 +81,7 @@ class VpnController(application: PelnoLorApplication) {
         }
     }
 
-    suspend fun connect(cfg: WgClientConfigDto, excluded: ArrayList<String>) {
+    suspend fun connect(cfg: WgClientConfigDto, excluded: List<String>) {
         // A connect while already connected or connecting is ignored rather than queued.
         if (_state.value == ConnectionState.CONNECTED) return
         if (_state.value == ConnectionState.CONNECTING) return
@@ -187,9 +180,17 @@ class VpnController(application: PelnoLorApplication) {
         backend.getStatistics(callbacks)
     }
 
+    /** The client's public key in Base64, for the server's peer; the key pair is made on first use. */
+    suspend fun prepareBackend(): String = withContext(Dispatchers.Default) {
+        (keyPair ?: KeyPair().also { keyPair = it }).publicKey.toBase64()
+    }
+
+    /** Uses the stored key pair, so the registered public key matches the tunnel's private key. */
+    fun applyKeyPair(pair: KeyPair) { keyPair = pair }
+
     // === Network binding ===
 
-    private fun applyUnderlyingNetwork() {
+    fun applyUnderlyingNetwork() {
         try {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val best = findBestNetwork(cm) ?: cm.activeNetwork ?: return
@@ -236,11 +237,11 @@ class VpnController(application: PelnoLorApplication) {
     }
 
     // Seconds since the most recent handshake of any peer, or null if none happened yet
-    private fun handshakeAgeSeconds(statistics: Statistics): Long? {
+    fun handshakeAgeSeconds(statistics: Statistics): Long? {
         var latest = 0L
         for (key in statistics.peers()) {
             val peerStats = statistics.peer(key) ?: continue
-            latest = maxOf(latest, peerStats.latestHandshakeEpochMillis())
+            latest = maxOf(latest, peerStats.latestHandshakeEpochMillis)
         }
         // A timestamp of 0 or less means no handshake with any peer yet.
         if (latest <= 0L) return null
@@ -281,7 +282,7 @@ class VpnController(application: PelnoLorApplication) {
         }
     }
 
-    private suspend fun reconnect() {
+    suspend fun reconnect() {
         val currentConfig = config ?: return
         val apps = excludedApps
         // Marks the stats loop as paused for the duration, and is always cleared in the finally
@@ -329,49 +330,8 @@ class VpnController(application: PelnoLorApplication) {
         // Only one stats loop runs at a time, and each start resets the connected-since time.
         job?.cancel()
         connectedAt = System.currentTimeMillis()
-        job = scope.launch {
-            while (_state.value == ConnectionState.CONNECTED) {
-                // Polling pauses while reconnect() is tearing down and rebuilding the tunnel.
-                if (busy) { kotlinx.coroutines.delay(1000); continue }
-                try {
-                    val stats = withContext(Dispatchers.IO) { backend.getStatistics(callbacks) }
-                    val state = _state.value
-                    if (state != ConnectionState.CONNECTED) { kotlinx.coroutines.delay(1000); continue }
-                    val rxNow = stats.totalRx()
-                    val txNow = stats.totalTx()
-                    // While nothing has been counted yet and the backend still reports zero in
-                    // both directions, no traffic is published and polling continues every 2
-                    // seconds.
-                    if (rxTotal == 0L && txTotal == 0L && rxNow == 0L && txNow == 0L) {
-                        android.util.Log.d("VpnController", "stats stub detected, stopping loop")
-                        kotlinx.coroutines.delay(2000)
-                        continue
-                    }
-                    // The rate is the byte delta since the previous poll, clamped at zero so a
-                    // counter reset never gives a negative rate. For example, totals of 1 500 then
-                    // 4 500 give a rate of 3 000.
-                    rxRate = maxOf(0L, rxNow - rxTotal)
-                    txRate = maxOf(0L, txNow - txTotal)
-                    rxTotal = rxNow; txTotal = txNow
-                    val handshakeAge = handshakeAgeSeconds(stats)
-                    // Rebuilds an epoch time from the age in whole seconds, so it can differ from
-                    // the backend value by up to one second. It is 0 when no handshake has
-                    // happened.
-                    val latestHandshake =
-                        if (handshakeAge != null) System.currentTimeMillis() - handshakeAge * 1000 else 0L
-                    _stats.value = VpnTraffic(
-                        rxTotal, txTotal, rxRate, txRate,
-                        connectedSinceMillis = connectedAt,
-                        latestHandshakeEpochMillis = latestHandshake,
-                    )
-                } catch (_: Exception) {
-                    // Any statistics failure while connected is treated as the tunnel having gone
-                    // away.
-                    if (_state.value == ConnectionState.CONNECTED) _state.value = ConnectionState.DISCONNECTED
-                }
-                kotlinx.coroutines.delay(1500)
-            }
-        }
+        job = scope.launch { TrafficMonitor(scope, this@VpnController).run() }
+        scope.launch { HandshakeWatchdog(this@VpnController).run() }
     }
 
     private data class NetworkCandidate(val network: Network, val score: Int)

@@ -17,17 +17,17 @@ suspend fun VpnViewModel.connectServer(server: VpnServerDto) {
                 val permissionIntent = VpnService.prepare(vpnManager.context)
                 if (permissionIntent != null) {
                     pendingServer = server
-                    events.tryEmit(RequestVpnPermissionEvent(permissionIntent))
+                    events.tryEmit(VpnUiEvent.RequestVpnPermission(permissionIntent))
                 } else {
                     startTunnel(server)
                 }
             } else {
                 busyState.value = false
-                events.tryEmit(DisconnectedEvent)
+                events.tryEmit(VpnUiEvent.Disconnected)
             }
         }
         .onFailure { error ->
             busyState.value = false
-            events.tryEmit(ShowErrorEvent(ErrorParser.message(error)))
+            events.tryEmit(VpnUiEvent.ShowError(ErrorParser.message(error)))
         }
 }

@@ -20,12 +20,12 @@ suspend fun VpnViewModel.connectWithBlacklist(server: VpnServerDto) {
     }
 
     if (connected.isSuccess) {
-        events.tryEmit(ShowErrorEvent("Подключено: " + server.name))
+        events.tryEmit(VpnUiEvent.ShowToast("Подключено: " + server.name))
     }
 
     connected.onFailure { error ->
         connectErrorState.value = ErrorParser.message(error)
-        events.tryEmit(ShowErrorEvent(ErrorParser.message(error)))
+        events.tryEmit(VpnUiEvent.ShowError(ErrorParser.message(error)))
     }
     // Runs after both success and failure.
     busyState.value = false

@@ -6,12 +6,13 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import java.io.File
 
-/** The app's one DataStore of preferences: a second instance on the same file would throw. */
+/** The app's DataStore of preferences: one instance per file, as a second one on the same file would throw. */
 object DatabaseProvider {
-    private var store: DataStore<Preferences>? = null
+    private val stores = HashMap<File, DataStore<Preferences>>()
 
     @Synchronized
-    fun get(app: Context): DataStore<Preferences> = store ?: PreferenceDataStoreFactory.create {
-        File(app.filesDir, "datastore/settings.preferences_pb")
-    }.also { store = it }
+    fun get(app: Context): DataStore<Preferences> {
+        val file = File(app.filesDir, "datastore/settings.preferences_pb")
+        return stores.getOrPut(file) { PreferenceDataStoreFactory.create { file } }
+    }
 }

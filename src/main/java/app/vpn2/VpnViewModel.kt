@@ -23,31 +23,31 @@ import kotlinx.coroutines.withContext
 import android.net.VpnService
 
 class VpnViewModel(
-    private val servers: VpnRepository,
-    private val profiles: ReferralApi,
-    private val subscriptions: SubscriptionRepository,
-    private val settings: SettingsStore,
-    private val vpn: VpnController,
+    val serverRepository: VpnRepository,
+    val profileRepository: ReferralApi,
+    val subscriptionRepository: SubscriptionRepository,
+    val settings: SettingsStore,
+    val vpnManager: VpnController,
 ) : ViewModel() {
 
-    private var pendingServer: VpnServerDto? = null
+    @JvmField var pendingServer: VpnServerDto? = null
     private var connectJob: Job? = null
-    private var refreshJob: Job? = null
+    var pendingJob: Job? = null
 
-    val vpnState = vpn.stateFlow
-    val vpnEvents = vpn.statsFlow
+    val vpnState = vpnManager.stateFlow
+    val vpnEvents = vpnManager.statsFlow
 
     private val _selectedServer = MutableStateFlow<VpnServerDto?>(null)
-    val selectedServer: StateFlow<VpnServerDto?> = _selectedServer.asStateFlow()
+    @JvmField val selectedServerState = _selectedServer
 
     private val _subscriptionStatus = MutableStateFlow<SubscriptionStatusDto?>(null)
-    val subscriptionStatus: StateFlow<SubscriptionStatusDto?> = _subscriptionStatus.asStateFlow()
+    val subscriptionStatus = _subscriptionStatus
 
     private val _busy = MutableStateFlow(false)
-    val busy: StateFlow<Boolean> = _busy.asStateFlow()
+    val busyState = _busy
 
     private val _connectError = MutableStateFlow<String?>(null)
-    val connectError: StateFlow<String?> = _connectError.asStateFlow()
+    val connectErrorState = _connectError
 
     /**
      * The extra buffer lets tryEmit from non-suspending code succeed for up to 4 undelivered
@@ -55,32 +55,33 @@ class VpnViewModel(
      * dropped.
      */
     private val _events = MutableSharedFlow<VpnUiEvent>(extraBufferCapacity = 4)
-    val events = _events.asSharedFlow()
+    val events = _events
 
     init {
         viewModelScope.launch {
             ensureKeyPair()
         }
+        viewModelScope.launch { observeState() }
     }
 
     // Reuses the stored WireGuard key if present, otherwise generates and persists a new pair.
-    private suspend fun ensureKeyPair() {
+    suspend fun ensureKeyPair() {
         val stored = settings.loadKeys()
         if (stored != null) {
             // Only the stored private key is used; the public key is derived from it by KeyPair.
-            vpn.applyKeyPair(KeyPair(Key.fromBase64(stored.first)))
+            vpnManager.applyKeyPair(KeyPair(Key.fromBase64(stored.first)))
             return
         }
 
         val pair = KeyPair()
         settings.saveKeys(pair.privateKey.toBase64(), pair.publicKey.toBase64())
-        vpn.applyKeyPair(pair)
+        vpnManager.applyKeyPair(pair)
     }
 
-    private suspend fun selectServerById(id: String): VpnServerDto? {
+    suspend fun selectServerById(id: String): VpnServerDto? {
         // Returns null when the group fetch fails or no server has this id; the selection is
         // changed only on a match.
-        val group = servers.fetchServerGroups().getOrNull() ?: return null
+        val group = serverRepository.fetchServerGroups().getOrNull() ?: return null
         return group.flatMap { it.servers }.firstOrNull { it.id == id }
             ?.also { _selectedServer.value = it }
     }
@@ -100,7 +101,7 @@ class VpnViewModel(
         if (status == null || !status.hasActive) {
             _busy.value = true
             viewModelScope.launch {
-                val result = subscriptions.fetchSubscriptionStatus()
+                val result = subscriptionRepository.fetchStatus()
                 val fresh = result.getOrNull()
                 _subscriptionStatus.value = fresh
                 // Busy must be cleared before the retry below, or the guard at the top of
@@ -118,7 +119,7 @@ class VpnViewModel(
             return
         }
 
-        val intent = VpnService.prepare(vpn.context)
+        val intent = VpnService.prepare(vpnManager.context)
         if (intent != null) {
             // A non-null intent means the user has not yet granted VPN consent; the server is kept
             // so the tunnel can start once the permission result comes back.
@@ -130,7 +131,7 @@ class VpnViewModel(
         startTunnel(server)
     }
 
-    private fun startTunnel(server: VpnServerDto) {
+    fun startTunnel(server: VpnServerDto) {
         if (_busy.value) return
 
         // Any earlier connect attempt is cancelled so only one job updates the busy and error
@@ -139,33 +140,6 @@ class VpnViewModel(
         _busy.value = true
         _connectError.value = null
 
-        connectJob = viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) {
-                profiles.getServerConfig(server.id)
-            }
-
-            val wgConfig = result.getOrNull()
-            if (wgConfig == null) {
-                _connectError.value = result.exceptionOrNull()?.message
-                    ?: "Не удалось загрузить VPN-конфигурацию"
-                _busy.value = false
-                return@launch
-            }
-
-            vpn
-                .connect(
-                    config = wgConfig,
-                    serverLabel = server.registeredPublicEndpoint ?: server.id,
-                )
-                .onSuccess {
-                    _events.tryEmit(VpnUiEvent.ShowToast("Подключено к ${server.name}"))
-                }
-                .onFailure { error ->
-                    _connectError.value = error.message
-                }
-            // Reached on both success and failure, so busy is always released after a connect
-            // attempt.
-            _busy.value = false
-        }
+        connectJob = viewModelScope.launch { connectWithBlacklist(server) }
     }
 }

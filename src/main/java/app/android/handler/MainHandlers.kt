@@ -4,12 +4,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
     /**
      * Null when handler creation throws, for example when the reflective lookup fails.
      */
-    private val mainHandler: HandlerWrapper? = runCatching { HandlerWrapper(createHandler(Looper.getMainLooper())) }.getOrNull()
+    private val mainHandler: HandlerDispatcher? = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     
     fun createHandler(looper: Looper): Handler {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

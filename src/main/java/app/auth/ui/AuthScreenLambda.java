@@ -27,11 +27,18 @@ import q.w_2;
 
 import w.O_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable content for the auth screen. kind 0 draws the two mode tabs, and any other kind draws
  * the whole form.
  */
-public final class AuthScreenLambda implements x3.e_2 {
+public final class AuthScreenLambda implements Function2 {
     public final int kind;
     public final AuthViewModel viewModel;
     public final d0_2 uiState;
@@ -66,7 +73,7 @@ public final class AuthScreenLambda implements x3.e_2 {
                             rememberedValue = new ModeSelectAction(viewModel, 0);
                             composer.a0(rememberedValue);
                         }
-                        x3.a_2 onClick = (x3.a_2) rememberedValue;
+                        Function0 onClick = (Function0) rememberedValue;
                         // Closes the group opened by Q just above. Every Q must be paired with
                         // p(false), or the group structure breaks.
                         composer.p(false);
@@ -79,11 +86,11 @@ public final class AuthScreenLambda implements x3.e_2 {
                             rememberedValue2 = new ModeSelectAction(viewModel, 1);
                             composer.a0(rememberedValue2);
                         }
-                        x3.a_2 onClick2 = (x3.a_2) rememberedValue2;
+                        Function0 onClick2 = (Function0) rememberedValue2;
                         composer.p(false);
                         A1_2.b(isRegister, onClick2, null, false, AuthComposables.registerLabelContent, null, 0L, 0L, null, composer, 24576);
                     }
-                    return k3.p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -114,8 +121,8 @@ public final class AuthScreenLambda implements x3.e_2 {
                         r0.h_2 setCompositeKeyHash = r0.i_2.f;
                         // The composite key hash is written only on insert or when it differs from
                         // the stored value.
-                        if (composer.O || !y3.j_2.a(composer.G(), compositeKeyHash)) {
-                            A.m_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                            support.KeyHashes.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         H.d_2.Q(composer, materialized, r0.i_2.c);
                         Y0_2 colorsLocal = W1_2.a;
@@ -159,10 +166,10 @@ public final class AuthScreenLambda implements x3.e_2 {
                                         0);
                                 composer.a0(rememberedValue);
                             }
-                            y3.h_2 onNameChange = (y3.h_2) rememberedValue;
+                            FunctionReferenceImpl onNameChange = (FunctionReferenceImpl) rememberedValue;
                             composer.p(false);
                             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                            z0_2.a(name, (x3.c_2) onNameChange, fillElement, false, false, null, AuthComposables.nameLabelContent, null, null, null, null, null, null,
+                            z0_2.a(name, (Function1) onNameChange, fillElement, false, false, null, AuthComposables.nameLabelContent, null, null, null, null, null, null,
                                     false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                                     8257464);
                             float smallSpacing = 12;
@@ -176,9 +183,9 @@ public final class AuthScreenLambda implements x3.e_2 {
                                         "onRefCodeChange(Ljava/lang/String;)V", 0, 1);
                                 composer.a0(rememberedValue2);
                             }
-                            y3.h_2 onRefCodeChange = (y3.h_2) rememberedValue2;
+                            FunctionReferenceImpl onRefCodeChange = (FunctionReferenceImpl) rememberedValue2;
                             composer.p(false);
-                            z0_2.a(refCode, (x3.c_2) onRefCodeChange, fillElement, false, false, null, AuthComposables.referralLabelContent, null, null, null, null, null, null,
+                            z0_2.a(refCode, (Function1) onRefCodeChange, fillElement, false, false, null, AuthComposables.referralLabelContent, null, null, null, null, null, null,
                                     false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0,
                                     8257464);
                             q.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, smallSpacing));
@@ -192,11 +199,11 @@ public final class AuthScreenLambda implements x3.e_2 {
                             rememberedValue = new StringFunctionReference(1, viewModel, AuthViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 2);
                             composer.a0(rememberedValue);
                         }
-                        y3.h_2 onEmailChange = (y3.h_2) rememberedValue;
+                        FunctionReferenceImpl onEmailChange = (FunctionReferenceImpl) rememberedValue;
                         composer.p(false);
                         O_2 keyboardOptions = new O_2(6, 123);
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                        z0_2.a(email, (x3.c_2) onEmailChange, fillElement, false, false, null, AuthComposables.emailLabelContent, null, null, null, null, null, null,
+                        z0_2.a(email, (Function1) onEmailChange, fillElement, false, false, null, AuthComposables.emailLabelContent, null, null, null, null, null, null,
                                 false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8224696);
                         float smallSpacing = 12;
                         q.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, smallSpacing));
@@ -209,13 +216,13 @@ public final class AuthScreenLambda implements x3.e_2 {
                                     0, 3);
                             composer.a0(rememberedValue2);
                         }
-                        y3.h_2 onPasswordChange = (y3.h_2) rememberedValue2;
+                        FunctionReferenceImpl onPasswordChange = (FunctionReferenceImpl) rememberedValue2;
                         composer.p(false);
                         // The password field gets a visual transformation and its own keyboard
                         // options (7 instead of 6 for email).
                         t_2 visualTransformation = new t_2();
                         O_2 passwordKeyboardOptions = new O_2(7, 123);
-                        z0_2.a(password, (x3.c_2) onPasswordChange, fillElement, false, false, null, AuthComposables.passwordLabelContent, null, null, null, null, null, null,
+                        z0_2.a(password, (Function1) onPasswordChange, fillElement, false, false, null, AuthComposables.passwordLabelContent, null, null, null, null, null, null,
                                 false, visualTransformation, passwordKeyboardOptions, null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 0, 8208312);
                         String error = ((AuthUiState) uiState.getValue()).error;
                         composer.Q(1495688495);
@@ -237,17 +244,17 @@ public final class AuthScreenLambda implements x3.e_2 {
                             rememberedValue3 = new NoArgFunctionReference(0, viewModel, AuthViewModel.class, "submit", "submit()V", 0, 0);
                             composer.a0(rememberedValue3);
                         }
-                        y3.h_2 onSubmit = (y3.h_2) rememberedValue3;
+                        FunctionReferenceImpl onSubmit = (FunctionReferenceImpl) rememberedValue3;
                         composer.p(false);
                         // Submit is disabled while busy is true, which prevents sending twice.
                         boolean enabled = !((AuthUiState) uiState.getValue()).busy;
-                        I0_2.a((x3.a_2) onSubmit, fillElement, enabled, null, null, null, null, null, null,
+                        I0_2.a((Function0) onSubmit, fillElement, enabled, null, null, null, null, null, null,
                                 P.f_2.b(1812590579, new AuthScreenSlots(uiState, 0), composer), composer, 805306416, 504);
                         // p(true) closes the layout node opened by U earlier, so it must come
                         // after all the children.
                         composer.p(true);
                     }
-                    return k3.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

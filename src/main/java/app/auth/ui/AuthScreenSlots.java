@@ -138,7 +138,7 @@ public final class AuthScreenSlots implements Function3 {
                     // The key hash is written only on insert or when the stored value differs, so
                     // unchanged recompositions avoid the update.
                     if (serverComposer.O || !Intrinsics.areEqual(serverComposer.G(), Integer.valueOf(serverKeyHash))) {
-                        SharedCalls.updateKeyHash(serverKeyHash, serverComposer, serverKeyHash, setServerKeyHash);
+                        support.KeyHashes.updateKeyHash(serverKeyHash, serverComposer, serverKeyHash, setServerKeyHash);
                     }
                     d_2.Q(serverComposer, serverModifier, i_2.c);
                     N1_2.b("Сервер", null, ((E.w_2) serverComposer.k(y_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((V1) serverComposer.k(W1_2.a)).n, serverComposer, 6, 0, 65530);
@@ -190,7 +190,7 @@ public final class AuthScreenSlots implements Function3 {
                     d_2.Q(trafficComposer, columnLocals, setLocals);
                     h_2 setTrafficKeyHash = i_2.f;
                     if (trafficComposer.O || !Intrinsics.areEqual(trafficComposer.G(), Integer.valueOf(columnKeyHash))) {
-                        SharedCalls.updateKeyHash(columnKeyHash, trafficComposer, columnKeyHash, setTrafficKeyHash);
+                        support.KeyHashes.updateKeyHash(columnKeyHash, trafficComposer, columnKeyHash, setTrafficKeyHash);
                     }
                     h_2 setModifier = i_2.c;
                     d_2.Q(trafficComposer, columnModifier, setModifier);
@@ -211,7 +211,7 @@ public final class AuthScreenSlots implements Function3 {
                     d_2.Q(trafficComposer, rowPolicy, setPolicy);
                     d_2.Q(trafficComposer, rowLocals, setLocals);
                     if (trafficComposer.O || !Intrinsics.areEqual(trafficComposer.G(), Integer.valueOf(rowKeyHash))) {
-                        SharedCalls.updateKeyHash(rowKeyHash, trafficComposer, rowKeyHash, setTrafficKeyHash);
+                        support.KeyHashes.updateKeyHash(rowKeyHash, trafficComposer, rowKeyHash, setTrafficKeyHash);
                     }
                     d_2.Q(trafficComposer, rowModifier, setModifier);
                     TrafficUi.statItem("Скачано", TrafficUi.formatBytes(((VpnTraffic) stateHolder.getValue()).rxBytes), trafficComposer, 6);

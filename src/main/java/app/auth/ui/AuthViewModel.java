@@ -1,10 +1,11 @@
 package app.auth.ui;
 
-import I3.D_2;
-
-import L3.A_2;
-import L3.F_2;
-import L3.P_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.auth.AuthRepository;
 import app.settings.SettingsStore;
@@ -12,39 +13,40 @@ import app.settings.SettingsStore;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds auth form state and a separate busy flag, each as a mutable flow exposed through a
- * read-only wrapper.
+ * Holds auth form state and a separate signed-in flag (busy), each as a mutable flow exposed
+ * through a read-only wrapper.
  */
 public final class AuthViewModel extends ViewModel {
     public final AuthRepository auth;
-    public final A_2 busy;
-    public final P_2 mutableBusy;
-    public final P_2 mutableState;
+    public final StateFlow<Boolean> busy;
+    public final MutableStateFlow<Boolean> mutableBusy;
+    public final MutableStateFlow<AuthUiState> mutableState;
     public final SettingsStore settings;
-    public final A_2 state;
+    public final StateFlow<AuthUiState> state;
 
     public AuthViewModel(AuthRepository auth, SettingsStore settings) {
         Intrinsics.checkNotNullParameter(auth, "auth");
         Intrinsics.checkNotNullParameter(settings, "settings");
         this.auth = auth;
         this.settings = settings;
-        P_2 stateFlow = F_2.c(new AuthUiState(AuthMode.LOGIN, "", "", "", "", false, null));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new AuthUiState(AuthMode.LOGIN, "", "", "", "", false, null));
         this.mutableState = stateFlow;
-        this.state = new A_2(stateFlow);
-        P_2 busyFlow = F_2.c(Boolean.FALSE);
+        this.state = FlowKt.asStateFlow(stateFlow);
+        MutableStateFlow busyFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableBusy = busyFlow;
-        this.busy = new A_2(busyFlow);
+        this.busy = FlowKt.asStateFlow(busyFlow);
         // Starts the init job in the view-model scope as soon as the model is built, so it is
         // cancelled with the model.
-        D_2.q(ViewModelKt.getViewModelScope(this), null, null, new AuthInitJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthInitJob(this, null));
     }
 
     public final void setMode(AuthMode mode) {
         Object value;
-        P_2 stateFlow = this.mutableState;
+        MutableStateFlow stateFlow = this.mutableState;
         // Same mode returns early, so re-selecting the current tab does not clear typed fields.
         if (mode == ((AuthUiState) stateFlow.getValue()).mode) {
             return;
@@ -54,6 +56,35 @@ public final class AuthViewModel extends ViewModel {
             // Compare-and-set loop: retries until no concurrent update slipped in between read and
             // write. Mask 50 keeps email, referral code and busy.
             value = stateFlow.getValue();
-        } while (!stateFlow.k(value, AuthUiState.copy((AuthUiState) value, mode, null, "", "", null, false, null, 50)));
+        } while (!stateFlow.compareAndSet(value, AuthUiState.copy((AuthUiState) value, mode, null, "", "", null, false, null, 50)));
+    }
+
+    // Each setter replaces one field; the masks keep every other one.
+    public final void onNameChange(String name) {
+        StateFlowKt.update(this.mutableState, value -> AuthUiState.copy(value, null, null, null, name, null, false, null, 119));
+    }
+
+    public final void onRefCodeChange(String refCode) {
+        StateFlowKt.update(this.mutableState, value -> AuthUiState.copy(value, null, null, null, null, refCode, false, null, 111));
+    }
+
+    public final void onEmailChange(String email) {
+        StateFlowKt.update(this.mutableState, value -> AuthUiState.copy(value, null, email, null, null, null, false, null, 125));
+    }
+
+    public final void onPasswordChange(String password) {
+        StateFlowKt.update(this.mutableState, value -> AuthUiState.copy(value, null, null, password, null, null, false, null, 123));
+    }
+
+    /**
+     * Logs in or registers with the form. Ignored while a request runs; mask 31 sets busy and
+     * clears the error.
+     */
+    public final void submit() {
+        if (this.mutableState.getValue().busy) {
+            return;
+        }
+        StateFlowKt.update(this.mutableState, value -> AuthUiState.copy(value, null, null, null, null, null, true, null, 31));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitJob(this, null));
     }
 }

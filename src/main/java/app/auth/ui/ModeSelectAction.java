@@ -1,11 +1,12 @@
 package app.auth.ui;
 
-import k3.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for the auth mode tabs: mode 0 selects LOGIN, and any other value selects REGISTER.
  */
-public final class ModeSelectAction implements x3.a_2 {
+public final class ModeSelectAction implements Function0 {
     public final int mode;
     public final AuthViewModel viewModel;
 
@@ -15,19 +16,19 @@ public final class ModeSelectAction implements x3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {
                     AuthMode authMode = AuthMode.LOGIN;
                     viewModel.setMode(authMode);
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     AuthMode authMode = AuthMode.REGISTER;
                     viewModel.setMode(authMode);
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -6,11 +6,15 @@ import app.billing.SubscriptionViewModel;
 import app.blacklist.repo.BlacklistRepository;
 import app.referral.screen.ReferralViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One composable callback class serving five screens. kind chooses the target: 0 to 3 pass a
  * receiver and an onClick callback, and any other value passes two Strings.
  */
-public final class ScreenActionLambda implements x3.e_2 {
+public final class ScreenActionLambda implements Function2 {
     public final int kind;
     public final Object receiver;
     public final Object onClick;
@@ -34,32 +38,32 @@ public final class ScreenActionLambda implements x3.e_2 {
                     // Setting bit 0 of the stored flags before recomposing forces this group to
                     // run again, not be skipped.
                     int updatedBits = H.d_2.T(changedBits | 1);
-                    j0.ComposableRoutesKt.b((w1.a_2) receiver, (x3.a_2) onClick, composer, updatedBits);
-                    return k3.p_2.a;
+                    j0.ComposableRoutesKt.b((AuthViewModel) receiver, (Function0) onClick, composer, updatedBits);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updatedBits = H.d_2.T(changedBits | 1);
-                    A3.a_2.k((ReferralViewModel) receiver, (x3.a_2) onClick, composer, updatedBits);
-                    return k3.p_2.a;
+                    A3.a_2.k((ReferralViewModel) receiver, (Function0) onClick, composer, updatedBits);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int updatedBits = H.d_2.T(changedBits | 1);
-                    j0.ComposableRoutesKt.d((BlacklistRepository) receiver, (x3.a_2) onClick, composer, updatedBits);
-                    return k3.p_2.a;
+                    j0.ComposableRoutesKt.d((BlacklistRepository) receiver, (Function0) onClick, composer, updatedBits);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int updatedBits = H.d_2.T(changedBits | 1);
-                    a.a_2.l((SubscriptionViewModel) receiver, (x3.a_2) onClick, composer, updatedBits);
-                    return k3.p_2.a;
+                    a.a_2.l((SubscriptionViewModel) receiver, (Function0) onClick, composer, updatedBits);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int updatedBits = H.d_2.T(changedBits | 1);
                     A3.a_2.o((String) receiver, (String) onClick, composer, updatedBits);
-                    return k3.p_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,26 +2,32 @@ package app.auth.ui;
 
 import H.d0_2;
 
-import I3.A_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import k3.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls onVisible once per launch, only if isVisible holds true at that
  * moment.
  */
-public final class VisibilityLambda extends q3.i_2 implements x3.e_2 {
-    public final x3.a_2 onVisible;
+public final class VisibilityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 onVisible;
     public final d0_2 isVisible;
 
-    public VisibilityLambda(x3.a_2 onVisible, d0_2 isVisible, o3.c_2 continuation) {
+    public VisibilityLambda(Function0 onVisible, d0_2 isVisible, Continuation continuation) {
         super(2, continuation);
         this.onVisible = onVisible;
         this.isVisible = isVisible;
     }
 
     @Override
-    public final o3.c_2 create(Object value, o3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         d0_2 isVisible = this.isVisible;
         return new VisibilityLambda(onVisible, isVisible, continuation);
     }
@@ -30,19 +36,19 @@ public final class VisibilityLambda extends q3.i_2 implements x3.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance through create, so one launch never shares state
         // with another.
-        VisibilityLambda lambda = (VisibilityLambda) create((A_2) scope, (o3.c_2) continuation);
-        p_2 result = p_2.a;
+        VisibilityLambda lambda = (VisibilityLambda) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
         lambda.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        p3.a_2 coroutineSuspended = p3.a_2.COROUTINE_SUSPENDED;
-        A3.a_2.Y(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         if ((Boolean) isVisible.getValue()) {
-            onVisible.b();
+            onVisible.invoke();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

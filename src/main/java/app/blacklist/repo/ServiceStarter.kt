@@ -6,6 +6,6 @@ internal class ServiceStarter(private val repository: BlacklistRepository, priva
     suspend fun run() {
         // Suspends for as long as the events flow stays active, passing each event to the cache in
         // order.
-        repository.sink.events.collect { event -> cache.onEvent(event) }
+        repository.events.collect { event -> cache.onEvent(event) }
     }
 }

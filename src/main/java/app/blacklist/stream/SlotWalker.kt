@@ -1,11 +1,11 @@
 package app.blacklist.stream
 
-import collect.SlotCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Walks the metadata groups and emits every occupied slot (control byte below 0x80);
 // the last walked group only holds 7 slots.
 internal class SlotWalker(private val owner: SlotSet) {
-    suspend fun walk(collector: SlotCollector) {
+    suspend fun walk(collector: FlowCollector<Any?>) {
         val table = owner.table
         val slots = table.slots; val bits = table.bits
         // With fewer than two metadata words there are no complete groups to walk, so nothing is

@@ -2,6 +2,8 @@ package app.blacklist.sync
 
 import androidx.lifecycle.viewModelScope
 import com.pelnolor.app.core.network.ErrorParser
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -10,12 +12,14 @@ private const val MAX_RETRIES = 5
 private const val RETRY_BACKOFF_MS = 2_000L
 
 // Up to MAX_RETRIES attempts; the backoff delay is only taken while no groups are known.
-internal class BlacklistRetryLoop(private val holder: ServersViewModel) {
+internal class BlacklistRetryLoop(private val holder: ServersViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         repeat(MAX_RETRIES) {
             holder.repository.fetchServerGroups().fold(
                 onSuccess = { groups ->
-                    holder.state.update { it.copy(groups = groups, loading = false) }
+                    holder.state.update { it.copy(groups = groups, loading = false, error = null) }
                     if (!holder.state.value.measuring) {
                         holder.state.update { it.copy(measuring = true) }
                         // The measuring flag is set before launching so a second success cannot

@@ -6,9 +6,9 @@ import runtime.Composer;
 
 import icons.AppIcons;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves both error-button icons; kind selects the label, 0 for update and anything else

@@ -13,25 +13,28 @@ import com.pelnolor.app.core.network.VpnServerDto;
 import java.io.IOException;
 import java.util.Set;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.Builders;
-import coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import entries.BlacklistEntry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import flow.MutableStateFlow;
+import appdata.InstalledApp;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import http2.Http2Connection;
 import http2.Http2Reader;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import util.Util;
+import okhttp3.internal.Util;
 
 /**
  * Zero-argument action chosen by kind. The meaning of owner and input depends on kind: callback
@@ -64,7 +67,7 @@ public final class ServerActions implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Blacklist item toggle
-                String id = ((BlacklistEntry) this.input).id;
+                String id = ((InstalledApp) this.input).packageName;
                 BlacklistRepository repo = (BlacklistRepository) this.owner;
                 MutableStateFlow flow = repo.state;
                 Object expected;
@@ -75,8 +78,8 @@ public final class ServerActions implements Function0 {
                     value = expected;
                     newState = (BlacklistState) value;
                     // Toggling membership: a present id is removed, an absent id is added.
-                    boolean blockedId = newState.blocked.contains(id);
-                    Set blocked = newState.blocked;
+                    boolean blockedId = newState.selectedPackages.contains(id);
+                    Set blocked = newState.selectedPackages;
                     Set newBlocked = blockedId ? SetsKt.minus(blocked, id) : SetsKt.plus(blocked, id);
                     // The loop retries until no concurrent update has replaced the state between
                     // the read and the write.
@@ -88,7 +91,7 @@ public final class ServerActions implements Function0 {
                 if (statusJob != null) {
                     statusJob.cancel(null);
                 }
-                repo.statusJob = Builders.launch(ViewModelKt.getViewModelScope(repo), null, null, new DelayedStatusUpdater(repo, null), 3);
+                repo.statusJob = BuildersKt.launch(ViewModelKt.getViewModelScope(repo), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStatusUpdater(repo, null));
                 return Unit.INSTANCE;
             case 2:
                 // Plan purchase
@@ -109,7 +112,7 @@ public final class ServerActions implements Function0 {
                     // the purchase.
                     subStateCopy = SubscriptionUiState.copy(subStateCopy, null, null, true, false, null, 11);
                 } while (!subFlow.compareAndSet(subExpected, subStateCopy));
-                Builders.launch(ViewModelKt.getViewModelScope(subVm), null, null, new StartPurchase(subVm, planDto, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(subVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPurchase(subVm, planDto, null));
                 return Unit.INSTANCE;
             default:
                 // HTTP/2 frame reading loop

@@ -37,17 +37,15 @@ import node.NodeConstructor;
 import node.NodeOps;
 import node.NodeSetter;
 
-import support.Helpers;
-
-import theme.AppColors;
+import app.theme.AppColors;
 
 import widgets.ServerWidgets;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One composable body for three cards chosen by kind: 0 is the server row, 1 is the plan button,
@@ -105,7 +103,7 @@ public final class ServerCardContent implements Function3 {
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        Helpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        support.KeyHashes.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeOps.setModifier;
                     Updater.set(composer, rowContent, setModifier);
@@ -125,7 +123,7 @@ public final class ServerCardContent implements Function3 {
                     Updater.set(composer, columnPolicy, setMeasurePolicy);
                     Updater.set(composer, columnLocals, setLocalMap);
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                        Helpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        support.KeyHashes.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     Updater.set(composer, columnContent, setModifier);
                     final VpnServerDto vpnServerDto = (VpnServerDto) item;
@@ -322,7 +320,7 @@ public final class ServerCardContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(512269175);
                         // Label example: a 30-day plan reads "Оформить · 30 дней".
-                        label = Helpers.concat("Оформить · ", ((PlanDto) item).getDurationDays(), " дней");
+                        label = "Оформить · " + ((PlanDto) item).getDurationDays() + " дней";
                         TextComposable.text(
                                 label,
                                 null,
@@ -375,7 +373,7 @@ public final class ServerCardContent implements Function3 {
                     Updater.set(composer, subscriptionLocals, NodeOps.setLocalMap);
                     NodeSetter setKeyHash = NodeOps.setKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Helpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        support.KeyHashes.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, subscriptionContent, NodeOps.setModifier);
                     // For the subscription card, active selects both the status text and its

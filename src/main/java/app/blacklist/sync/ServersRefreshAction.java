@@ -1,8 +1,8 @@
 package app.blacklist.sync;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds call refresh, so kind changes nothing here.

@@ -1,10 +1,10 @@
 package app.blacklist.sync;
 
-import support.Helpers;
+import common.SharedCalls;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the server screen; loading blocks new refreshes, and measuring drives the
@@ -67,8 +67,8 @@ public final class ServersUiState {
         // Fields are combined in declaration order with the multiplier 31; a null error
         // contributes 0.
         int result = this.groups.hashCode() * 31;
-        result = Helpers.hashBoolean(result, 31, this.loading);
-        result = Helpers.hashBoolean(result, 31, this.measuring);
+        result = SharedCalls.hashWithBoolean(result, 31, this.loading);
+        result = SharedCalls.hashWithBoolean(result, 31, this.measuring);
         String error = this.error;
         if (error == null) {
             return result + 0;

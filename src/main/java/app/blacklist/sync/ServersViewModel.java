@@ -2,29 +2,32 @@ package app.blacklist.sync;
 
 import app.referral.api.VpnRepository;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** ViewModel списка серверов. */
 public final class ServersViewModel extends ViewModel {
     public final VpnRepository repository;
-    public final MutableStateFlow state;
-    public final ReadonlyStateFlow uiState;
+    public final MutableStateFlow<ServersUiState> state;
+    public final StateFlow<ServersUiState> uiState;
 
     public ServersViewModel(VpnRepository repo) {
         super();
         this.repository = repo;
         // Starts empty and idle, so the refresh below is never blocked by the loading guard.
-        this.state = StateFlows.mutableStateFlow(new ServersUiState(EmptyList.INSTANCE, false, false, null));
-        this.uiState = new ReadonlyStateFlow(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new ServersUiState(EmptyList.INSTANCE, false, false, null));
+        this.uiState = FlowKt.asStateFlow(this.state);
         this.refresh();
     }
 
@@ -40,6 +43,6 @@ public final class ServersViewModel extends ViewModel {
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ServersUiState.copy((ServersUiState) value, null, true, false, null, 5))) {
         }
 
-        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new BlacklistRetryLoop(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlacklistRetryLoop(this, null));
     }
 }

@@ -27,7 +27,7 @@ internal class ProbeServerJob(
             // Only tcpPing is taken from the probe; every other field of the server is copied
             // unchanged.
             server.copy(
-                tcpPing = probe.tcpPing,
+                pingMs = probe.tcpPing,
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.referral.api
 
 import com.pelnolor.app.core.network.ApiService
+import com.pelnolor.app.core.network.BlacklistItemDto
 import com.pelnolor.app.core.network.ClaimReferralRequest
 import com.pelnolor.app.core.network.ClaimReferralResponse
 import com.pelnolor.app.core.network.ReferralSummaryDto
@@ -23,14 +24,14 @@ class ReferralApi(
     suspend fun claimReferral(inviterCode: String, source: String): Result<ClaimReferralResponse> =
         runCatching { api.claimReferral(ClaimReferralRequest(inviterCode, source)) }
 
-    suspend fun fetchBlacklist(): Result<List<String>> = runCatching { api.getBlacklist() }
+    suspend fun fetchBlacklist(): Result<List<BlacklistItemDto>> = runCatching { api.getBlacklist() }
 
     /**
      * The returned list is the one in the server response, not the list that was sent.
      */
-    suspend fun updateBlacklist(domains: ArrayList<String>): Result<List<String>> =
-        runCatching { api.updateBlacklist(UpdateBlacklistRequest(domains)) }
+    suspend fun updateBlacklist(items: List<BlacklistItemDto>): Result<List<BlacklistItemDto>> =
+        runCatching { api.updateBlacklist(UpdateBlacklistRequest(items)) }
 
-    suspend fun updateProfile(displayName: String, email: String): Result<UserMeDto> =
-        runCatching { api.updateProfile(UpdateProfileRequest(displayName, email)) }
+    suspend fun updateProfile(displayName: String, avatarUrl: String): Result<UserMeDto> =
+        runCatching { api.updateProfile(UpdateProfileRequest(displayName, avatarUrl)) }
 }

@@ -1,5 +1,6 @@
 package app.referral.api
 
+import app.settings.SettingsStore
 import com.pelnolor.app.core.network.ApiService
 import com.pelnolor.app.core.network.ConnectPeerRequest
 import com.pelnolor.app.core.network.ServerGroupDto
@@ -7,7 +8,6 @@ import com.pelnolor.app.core.network.VpnServerDto
 import com.pelnolor.app.core.network.WgClientConfigDto
 import kotlinx.coroutines.sync.Semaphore
 import probe.ConnectionProber
-import settings.SettingsStore
 
 class VpnRepository(
     private val api: ApiService,

@@ -2,11 +2,14 @@ package app.referral.screen;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Per-index content type for a lazy interval. Every variant reads the item, so an index out of
  * range throws, and it always returns null, which means a single content type.
  */
-public final class ListIndexAccessor extends jvmsupport.ArityLambda implements functions.Callback1 {
+public final class ListIndexAccessor extends Lambda implements Function1 {
     public final int variant;
     public final List items;
 

@@ -2,11 +2,15 @@ package app.referral.screen;
 
 import com.pelnolor.app.core.network.ReferralSummaryDto;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 draws the summary card and any other value draws the summary stats; both read the same
  * summary.
  */
-public final class ReferralHeaderItem implements functions.Callback3 {
+public final class ReferralHeaderItem implements Function3 {
     public final int variant;
     public final ReferralSummaryDto summary;
 
@@ -22,7 +26,7 @@ public final class ReferralHeaderItem implements functions.Callback3 {
                 lazy.ItemScope itemScope = (lazy.ItemScope) obj;
                 runtime.SlotComposer composer = (runtime.SlotComposer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                jvmsupport.Checks.checkParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // When only bit 16 of bits 1 and 16 is set, this item's inputs are unchanged and
                 // it can be skipped.
                 if ((changedFlags & 17) == 16 && composer.isSkipping()) {
@@ -30,19 +34,19 @@ public final class ReferralHeaderItem implements functions.Callback3 {
                 } else {
                     components.ReferralWidgets.summaryCard(this.summary, composer, 0);
                 }
-                return kotlinsupport.UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 lazy.ItemScope itemScope = (lazy.ItemScope) obj;
                 runtime.SlotComposer composer = (runtime.SlotComposer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                jvmsupport.Checks.checkParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedFlags & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     components.ReferralWidgets.summaryStats(this.summary, composer, 0);
                 }
-                return kotlinsupport.UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,11 +7,15 @@ import com.pelnolor.app.core.network.ReferralSummaryDto;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fills the lazy column in a fixed order: the summary card, then stats, then either a header
  * followed by one item per claimable referral, or an empty-state item if there are none.
  */
-public final class ReferralListContent implements functions.Callback1 {
+public final class ReferralListContent implements Function1 {
     public final ReferralSummaryDto summary;
     public final ReferralViewModel viewModel;
     public final ValueState state;
@@ -25,7 +29,7 @@ public final class ReferralListContent implements functions.Callback1 {
     @Override
     public final Object invoke(Object obj) {
         lazy.LazyContent content = (lazy.LazyContent) obj;
-        jvmsupport.Checks.checkParameter(content, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(content, "$this$LazyColumn");
         ReferralSummaryDto summary = this.summary;
         ReferralHeaderItem headerItem = new ReferralHeaderItem(summary, 0);
         lazy.LazyContent.item(content, new composable.ComposableBlock(-1374990880, headerItem, true));
@@ -49,6 +53,6 @@ public final class ReferralListContent implements functions.Callback1 {
         } else {
             lazy.LazyContent.item(content, ReferralComposables.EMPTY_STATE);
         }
-        return kotlinsupport.UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

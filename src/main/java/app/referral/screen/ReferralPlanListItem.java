@@ -17,11 +17,18 @@ import com.pelnolor.app.core.network.VpnServerDto;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Four-argument lambda shared across screens. The meaning of source, handler and state depends on
  * variant: 0 referrals, 1 server groups, 2 apps, 3 plans, 4 navigation destinations.
  */
-public final class ReferralPlanListItem extends jvmsupport.ArityLambda implements functions.Callback4 {
+public final class ReferralPlanListItem extends Lambda implements Function4 {
     public final int variant;
     public final Object source;
     public final ValueState state;
@@ -66,7 +73,7 @@ public final class ReferralPlanListItem extends jvmsupport.ArityLambda implement
                     composer.startReplaceGroup(319768513);
                     // Only the row whose id matches the id being claimed shows as claiming; every
                     // other row shows as idle.
-                    boolean claiming = jvmsupport.Checks.areEqual(((ReferralState) this.state.getValue()).claimingId, referral.getId());
+                    boolean claiming = Intrinsics.areEqual(((ReferralUiState) this.state.getValue()).claimingId, referral.getId());
                     composer.startReplaceGroup(841604620);
                     ReferralViewModel viewModel = (ReferralViewModel) this.handler;
                     boolean changed = composer.changedInstance(viewModel) | composer.changed(referral);
@@ -75,12 +82,12 @@ public final class ReferralPlanListItem extends jvmsupport.ArityLambda implement
                         claimAction = new ClaimRewardAction(viewModel, referral);
                         composer.updateRememberedValue(claimAction);
                     }
-                    functions.Callback1 onClaim = (functions.Callback1) claimAction;
+                    Function1 onClaim = (Function1) claimAction;
                     composer.endGroup(false);
                     components.ReferralWidgets.claimableItem(referral, claiming, onClaim, composer, 0);
                     composer.endGroup(false);
                 }
-                return kotlinsupport.UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 lazy.ItemScope itemScope = (lazy.ItemScope) obj;
@@ -111,23 +118,23 @@ public final class ReferralPlanListItem extends jvmsupport.ArityLambda implement
                     // The replace group key is the same for every server. Each iteration calls
                     // changed() the same number of times, which keeps the slots aligned.
                     for (VpnServerDto server : group.getServers()) {
-                        boolean busy = ((servers.ServersState) this.state.getValue()).busy;
+                        boolean busy = ((app.blacklist.sync.ServersUiState) this.state.getValue()).measuring;
                         composer.startReplaceGroup(1081994470);
-                        functions.Callback1 onSelect = (functions.Callback1) this.handler;
+                        Function1 onSelect = (Function1) this.handler;
                         boolean changed = composer.changed(onSelect) | composer.changed(server);
                         Object selectAction = composer.rememberedValue();
                         if (changed || selectAction == runtime.RememberSlots.EMPTY) {
                             selectAction = new servers.ItemClickAction(onSelect, 0, server);
                             composer.updateRememberedValue(selectAction);
                         }
-                        functions.Callback0 onClick = (functions.Callback0) selectAction;
+                        Function0 onClick = (Function0) selectAction;
                         composer.endGroup(false);
                         widgets.ListWidgets.serverRow(server, busy, onClick, composer, 0);
                     }
                     composer.endGroup(false);
                     composer.endGroup(false);
                 }
-                return kotlinsupport.UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 lazy.ItemScope itemScope = (lazy.ItemScope) obj;
@@ -150,21 +157,21 @@ public final class ReferralPlanListItem extends jvmsupport.ArityLambda implement
                 } else {
                     appdata.InstalledApp installedApp = (appdata.InstalledApp) ((List) this.source).get(index);
                     composer.startReplaceGroup(-1333836472);
-                    boolean selected = ((applist.AppListState) this.state.getValue()).selected.contains(installedApp.id);
+                    boolean selected = ((app.blacklist.repo.BlacklistState) this.state.getValue()).selectedPackages.contains(installedApp.packageName);
                     composer.startReplaceGroup(-2121232125);
-                    applist.AppListViewModel viewModel = (applist.AppListViewModel) this.handler;
+                    app.blacklist.repo.BlacklistRepository viewModel = (app.blacklist.repo.BlacklistRepository) this.handler;
                     boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(installedApp);
                     Object toggleAction = composer.rememberedValue();
                     if (changed || toggleAction == runtime.RememberSlots.EMPTY) {
                         toggleAction = new servers.ItemClickAction(viewModel, 1, installedApp);
                         composer.updateRememberedValue(toggleAction);
                     }
-                    functions.Callback0 onToggle = (functions.Callback0) toggleAction;
+                    Function0 onToggle = (Function0) toggleAction;
                     composer.endGroup(false);
                     approws.AppRows.appRow(installedApp, selected, onToggle, composer, 0);
                     composer.endGroup(false);
                 }
-                return kotlinsupport.UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 lazy.ItemScope itemScope = (lazy.ItemScope) obj;
@@ -187,21 +194,21 @@ public final class ReferralPlanListItem extends jvmsupport.ArityLambda implement
                 } else {
                     PlanDto plan = (PlanDto) ((List) this.source).get(index);
                     composer.startReplaceGroup(1080292538);
-                    boolean busy = ((plans.PlansState) this.state.getValue()).busy;
+                    boolean busy = ((app.billing.SubscriptionUiState) this.state.getValue()).busy;
                     composer.startReplaceGroup(-1350623750);
-                    plans.PlansViewModel viewModel = (plans.PlansViewModel) this.handler;
+                    app.billing.SubscriptionViewModel viewModel = (app.billing.SubscriptionViewModel) this.handler;
                     boolean changed = composer.changedInstance(viewModel) | composer.changed(plan);
                     Object buyAction = composer.rememberedValue();
                     if (changed || buyAction == runtime.RememberSlots.EMPTY) {
-                        buyAction = new servers.ItemClickAction(viewModel, 2, plan);
+                        buyAction = new app.blacklist.sync.ServerActions(viewModel, 2, plan);
                         composer.updateRememberedValue(buyAction);
                     }
-                    functions.Callback0 onBuy = (functions.Callback0) buyAction;
+                    Function0 onBuy = (Function0) buyAction;
                     composer.endGroup(false);
                     widgets.ListWidgets.planCard(plan, busy, onBuy, composer, 0);
                     composer.endGroup(false);
                 }
-                return kotlinsupport.UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 animation.ContentScope contentScope = (animation.ContentScope) obj;
@@ -219,7 +226,7 @@ public final class ReferralPlanListItem extends jvmsupport.ArityLambda implement
                         Object candidate;
                         if (iterator.hasPrevious()) {
                             candidate = iterator.previous();
-                            if (!jvmsupport.Checks.areEqual(entry, (navigation.BackStackEntry) candidate)) {
+                            if (!Intrinsics.areEqual(entry, (navigation.BackStackEntry) candidate)) {
                                 continue;
                             }
                         } else {
@@ -231,9 +238,9 @@ public final class ReferralPlanListItem extends jvmsupport.ArityLambda implement
                 }
                 if (entry != null) {
                     composable.ComposableBlock entryBlock = composable.ComposableBlocks.remember(-1263531443, new material.EntryContent(entry, 11, contentScope), composer);
-                    widgets.ListWidgets.destination(entry, (saveable.StateHolder) this.source, entryBlock, composer, 384);
+                    navigation.BackStackEntry.localOwnersProvider(entry, (saveable.StateHolder) this.source, entryBlock, composer, 384);
                 }
-                return kotlinsupport.UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

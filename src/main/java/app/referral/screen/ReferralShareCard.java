@@ -21,12 +21,17 @@ import layout.RowScopeImpl;
 
 import platform.ClipboardAccess;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Card body for the referral code: a padded column holding a header row, the code text, a copy
  * button and two rows of share buttons. Each node started here must be closed by a matching
  * endGroup(true) in the same order.
  */
-public final class ReferralShareCard implements functions.Callback3 {
+public final class ReferralShareCard implements Function3 {
     public final ReferralSummaryDto summary;
     public final ClipboardAccess clipboard;
     public final String shareMessage;
@@ -44,7 +49,7 @@ public final class ReferralShareCard implements functions.Callback3 {
         layout.ColumnReceiver scope = (layout.ColumnReceiver) obj;
         runtime.SlotComposer composer = (runtime.SlotComposer) obj2;
         int changedFlags = ((Number) obj3).intValue();
-        jvmsupport.Checks.checkParameter(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Bits 1 and 16 of the changed flags: when only 16 is set, nothing this body reads has
         // changed, so the whole group can be skipped while the composer is skipping.
         if ((changedFlags & 17) == 16 && composer.isSkipping()) {
@@ -76,7 +81,7 @@ public final class ReferralShareCard implements functions.Callback3 {
             node.NodeSetter setKeyHash = node.NodeSetters.KEY_HASH;
             // The key hash is written only on insert or when the remembered value differs, so an
             // unchanged node is not updated on every pass.
-            if (composer.inserting || !jvmsupport.Checks.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                 support.KeyHashes.updateKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
             node.NodeSetter setModifier = node.NodeSetters.MODIFIER;
@@ -95,7 +100,7 @@ public final class ReferralShareCard implements functions.Callback3 {
             }
             runtime.NodeUpdates.set(composer, headerRowPolicy, setMeasurePolicy);
             runtime.NodeUpdates.set(composer, headerRowLocals, setLocalMap);
-            if (composer.inserting || !jvmsupport.Checks.areEqual(composer.rememberedValue(), Integer.valueOf(headerRowKey))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerRowKey))) {
                 support.KeyHashes.updateKeyHash(headerRowKey, composer, headerRowKey, setKeyHash);
             }
             runtime.NodeUpdates.set(composer, headerRowModifier, setModifier);
@@ -135,7 +140,7 @@ public final class ReferralShareCard implements functions.Callback3 {
                 copyAction = new CopyCodeAction(context, summary, shareMessage, clipboard);
                 composer.updateRememberedValue(copyAction);
             }
-            functions.Callback0 onCopy = (functions.Callback0) copyAction;
+            Function0 onCopy = (Function0) copyAction;
             composer.endGroup(false);
             Buttons.button(onCopy, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, ReferralComposables.COPY_BUTTON, composer, 805306416, 508);
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.b(base, gap));
@@ -156,7 +161,7 @@ public final class ReferralShareCard implements functions.Callback3 {
             }
             runtime.NodeUpdates.set(composer, firstRowPolicy, setMeasurePolicy);
             runtime.NodeUpdates.set(composer, firstRowLocals, setLocalMap);
-            if (composer.inserting || !jvmsupport.Checks.areEqual(composer.rememberedValue(), Integer.valueOf(firstRowKey))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(firstRowKey))) {
                 support.KeyHashes.updateKeyHash(firstRowKey, composer, firstRowKey, setKeyHash);
             }
             runtime.NodeUpdates.set(composer, firstRowModifier, setModifier);
@@ -175,7 +180,7 @@ public final class ReferralShareCard implements functions.Callback3 {
                 telegramAction = new ShareCodeAction(0, context, shareMessage);
                 composer.updateRememberedValue(telegramAction);
             }
-            functions.Callback0 onTelegram = (functions.Callback0) telegramAction;
+            Function0 onTelegram = (Function0) telegramAction;
             composer.endGroup(false);
             components.ReferralWidgets.shareButton("Telegram", telegramModifier, onTelegram, composer, 6);
             ui.UiModifier whatsAppModifier = RowScopeImpl.weight(rowScope, base);
@@ -186,7 +191,7 @@ public final class ReferralShareCard implements functions.Callback3 {
                 whatsAppAction = new ShareCodeAction(1, context, shareMessage);
                 composer.updateRememberedValue(whatsAppAction);
             }
-            functions.Callback0 onWhatsApp = (functions.Callback0) whatsAppAction;
+            Function0 onWhatsApp = (Function0) whatsAppAction;
             composer.endGroup(false);
             components.ReferralWidgets.shareButton("WhatsApp", whatsAppModifier, onWhatsApp, composer, 6);
             ui.UiModifier viberModifier = RowScopeImpl.weight(rowScope, base);
@@ -197,7 +202,7 @@ public final class ReferralShareCard implements functions.Callback3 {
                 viberAction = new ShareCodeAction(2, context, shareMessage);
                 composer.updateRememberedValue(viberAction);
             }
-            functions.Callback0 onViber = (functions.Callback0) viberAction;
+            Function0 onViber = (Function0) viberAction;
             composer.endGroup(false);
             components.ReferralWidgets.shareButton("Viber", viberModifier, onViber, composer, 6);
             // Closes the first button row.
@@ -215,7 +220,7 @@ public final class ReferralShareCard implements functions.Callback3 {
             }
             runtime.NodeUpdates.set(composer, secondRowPolicy, setMeasurePolicy);
             runtime.NodeUpdates.set(composer, secondRowLocals, setLocalMap);
-            if (composer.inserting || !jvmsupport.Checks.areEqual(composer.rememberedValue(), Integer.valueOf(secondRowKey))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(secondRowKey))) {
                 support.KeyHashes.updateKeyHash(secondRowKey, composer, secondRowKey, setKeyHash);
             }
             runtime.NodeUpdates.set(composer, secondRowModifier, setModifier);
@@ -227,7 +232,7 @@ public final class ReferralShareCard implements functions.Callback3 {
                 smsAction = new ShareCodeAction(3, context, shareMessage);
                 composer.updateRememberedValue(smsAction);
             }
-            functions.Callback0 onSms = (functions.Callback0) smsAction;
+            Function0 onSms = (Function0) smsAction;
             composer.endGroup(false);
             components.ReferralWidgets.shareButton("SMS", smsModifier, onSms, composer, 6);
             ui.UiModifier emailModifier = RowScopeImpl.weight(rowScope, base);
@@ -238,7 +243,7 @@ public final class ReferralShareCard implements functions.Callback3 {
                 emailAction = new ShareCodeAction(4, context, shareMessage);
                 composer.updateRememberedValue(emailAction);
             }
-            functions.Callback0 onEmail = (functions.Callback0) emailAction;
+            Function0 onEmail = (Function0) emailAction;
             composer.endGroup(false);
             components.ReferralWidgets.shareButton("Email", emailModifier, onEmail, composer, 6);
             // Empty weighted cell keeps the second row aligned with the first one
@@ -248,6 +253,6 @@ public final class ReferralShareCard implements functions.Callback3 {
             composer.endGroup(true);
             composer.endGroup(true);
         }
-        return kotlinsupport.UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

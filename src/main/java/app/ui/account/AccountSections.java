@@ -23,7 +23,7 @@ import app.actions.LauncherAction;
 import app.auth.ui.FunctionReferenceAction;
 
 import app.blacklist.repo.BlacklistRepository;
-import app.blacklist.repo.BlacklistUiState;
+import app.blacklist.repo.BlacklistState;
 
 import app.referral.screen.ReferralComposables;
 import app.referral.screen.ReferralListContent;
@@ -56,7 +56,15 @@ import g0.r_2;
 
 import java.util.ArrayList;
 
-import k3.p_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import p0.F_2;
 
@@ -75,7 +83,7 @@ import r0.n_2;
  * Composable content lambdas for the account cards and the referral and blacklist
  * screens; {@link #kind} selects which one is drawn.
  */
-public final class AccountSections implements x3.f_2 {
+public final class AccountSections implements Function3 {
     public final int kind;
     public final Object data;
     public final Object extra;
@@ -94,7 +102,7 @@ public final class AccountSections implements x3.f_2 {
     /**
      * This constructor always produces the subscription card, with extra as the row click action.
      */
-    public AccountSections(x3.a_2 onClick, UserMeDto user) {
+    public AccountSections(Function0 onClick, UserMeDto user) {
         kind = 1;
         extra = onClick;
         data = user;
@@ -104,19 +112,19 @@ public final class AccountSections implements x3.f_2 {
      * The kind field picks the content. Any kind other than 0 to 3 draws the blacklist body.
      */
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         // This is the composer's empty marker. A slot equal to it means nothing has been
         // remembered yet.
         X_2 empty = l_2.a;
         T.l_2 companion = T.l_2.a;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Profile card: avatar with camera badge, name and e-mail.
                 x_2 scope = (x_2) first;
                 H.p_2 composer = (H.p_2) second;
                 int changed = ((Number) third).intValue();
-                y3.j_2.f(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // The body is skipped only when the change bits report no changed input and the
                 // composer allows skipping; otherwise the card is laid out again.
                 if ((changed & 0x11) == 16 && composer.x()) {
@@ -146,8 +154,8 @@ public final class AccountSections implements x3.f_2 {
                     // The composite hash is written when the node is first inserted or when the
                     // stored value differs from the current hash. This avoids a redundant write on
                     // every recomposition.
-                    if (composer.O || !y3.j_2.a(composer.G(), rowHash)) {
-                        A.m_2.p(rowHash, composer, rowHash, setHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), rowHash)) {
+                        support.KeyHashes.updateKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     r0.h_2 setModifier = r0.i_2.c;
                     H.d_2.Q(composer, rowModifier, setModifier);
@@ -171,8 +179,8 @@ public final class AccountSections implements x3.f_2 {
                     }
                     H.d_2.Q(composer, boxPolicy, setPolicy);
                     H.d_2.Q(composer, boxLocals, setLocals);
-                    if (composer.O || !y3.j_2.a(composer.G(), boxHash)) {
-                        A.m_2.p(boxHash, composer, boxHash, setHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), boxHash)) {
+                        support.KeyHashes.updateKeyHash(boxHash, composer, boxHash, setHash);
                     }
                     H.d_2.Q(composer, boxModifier, setModifier);
                     androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
@@ -194,18 +202,18 @@ public final class AccountSections implements x3.f_2 {
                         Bitmap decodedBitmap;
                         // A null or blank avatar string yields no bitmap, so the default icon is
                         // drawn instead.
-                        if (avatarUrl != null && !G3.f_2.q0(avatarUrl)) {
+                        if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
                             Object decodeResult;
                             // Decode the base64 payload after the comma; any failure leaves no bitmap.
                             try {
-                                byte[] bytes = Base64.decode(G3.f_2.v0(avatarUrl, ","), 0);
+                                byte[] bytes = Base64.decode(StringsKt.substringAfter(avatarUrl, ",", avatarUrl), 0);
                                 decodeResult = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                             } catch (Throwable error) {
-                                decodeResult = A3.a_2.A(error);
+                                decodeResult = ResultKt.createFailure(error);
                             }
-                            // A caught failure arrives as a k3.k_2 value and becomes null.
+                            // A caught failure arrives as a Result.Failure value and becomes null.
                             // BitmapFactory also returns null for bytes it cannot decode.
-                            decodedBitmap = (Bitmap) (decodeResult instanceof k3.k_2 ? null : decodeResult);
+                            decodedBitmap = (Bitmap) (decodeResult instanceof Result.Failure ? null : decodeResult);
                         } else {
                             decodedBitmap = null;
                         }
@@ -220,7 +228,7 @@ public final class AccountSections implements x3.f_2 {
                     // fallback icon is drawn in the theme colour.
                     if (avatarBitmap != null) {
                         composer.Q(-2062135941);
-                        a.a_2.d(new a0.h_2(avatarBitmap), "\u0410\u0432\u0430\u0442\u0430\u0440",
+                        androidx.compose.foundation.ImageKt.Image(new a0.h_2(avatarBitmap), "\u0410\u0432\u0430\u0442\u0430\u0440",
                                 androidx.compose.foundation.layout.c_2.b, p0.i_2.a, composer, 25008, 232);
                         composer.p(false);
                     } else {
@@ -243,7 +251,7 @@ public final class AccountSections implements x3.f_2 {
                         cachedCameraClick = new LauncherAction(2, photoPicker);
                         composer.a0(cachedCameraClick);
                     }
-                    x3.a_2 onCameraClick = (x3.a_2) cachedCameraClick;
+                    Function0 onCameraClick = (Function0) cachedCameraClick;
                     composer.p(false);
                     o_2 clickableBadge = androidx.compose.foundation.a_2.d(badgeBackground, false, null,
                             onCameraClick, 7);
@@ -263,8 +271,8 @@ public final class AccountSections implements x3.f_2 {
                     r0.h_2 badgeSetLocals = r0.i_2.d;
                     H.d_2.Q(composer, badgeLocals, badgeSetLocals);
                     r0.h_2 badgeSetHash = r0.i_2.f;
-                    if (composer.O || !y3.j_2.a(composer.G(), badgeHash)) {
-                        A.m_2.p(badgeHash, composer, badgeHash, badgeSetHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), badgeHash)) {
+                        support.KeyHashes.updateKeyHash(badgeHash, composer, badgeHash, badgeSetHash);
                     }
                     r0.h_2 badgeSetModifier = r0.i_2.c;
                     H.d_2.Q(composer, badgeModifier, badgeSetModifier);
@@ -328,8 +336,8 @@ public final class AccountSections implements x3.f_2 {
                     }
                     H.d_2.Q(composer, columnPolicy, badgeSetPolicy);
                     H.d_2.Q(composer, columnLocals, badgeSetLocals);
-                    if (composer.O || !y3.j_2.a(composer.G(), columnHash)) {
-                        A.m_2.p(columnHash, composer, columnHash, badgeSetHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
+                        support.KeyHashes.updateKeyHash(columnHash, composer, columnHash, badgeSetHash);
                     }
                     H.d_2.Q(composer, columnModifier, badgeSetModifier);
                     // Non-blank name, else the e-mail, else an ellipsis while the profile loads.
@@ -340,7 +348,7 @@ public final class AccountSections implements x3.f_2 {
                         if (user != null) {
                             displayName = user.getName();
                             if (displayName != null) {
-                                if (G3.f_2.q0(displayName)) {
+                                if (StringsKt.isBlank(displayName)) {
                                     displayName = null;
                                 }
                                 if (displayName != null) {
@@ -378,14 +386,14 @@ public final class AccountSections implements x3.f_2 {
                 x_2 scope = (x_2) first;
                 H.p_2 composer = (H.p_2) second;
                 int changed = ((Number) third).intValue();
-                y3.j_2.f(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 0x11) == 16 && composer.x()) {
                     composer.L();
                 } else {
                     // The whole padded row is clickable and runs the action held in extra.
                     o_2 contentModifier = androidx.compose.foundation.layout.a_2.f(
                             androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.c_2.a, false, null,
-                                    (x3.a_2) extra, 7),
+                                    (Function0) extra, 7),
                             16);
                     T.f_2 centerVertically = T.b_2.n;
                     U_2 rowPolicy = T_2.a(m_2.a, centerVertically, composer, 48);
@@ -404,8 +412,8 @@ public final class AccountSections implements x3.f_2 {
                     r0.h_2 setLocals = r0.i_2.d;
                     H.d_2.Q(composer, rowLocals, setLocals);
                     r0.h_2 setHash = r0.i_2.f;
-                    if (composer.O || !y3.j_2.a(composer.G(), rowHash)) {
-                        A.m_2.p(rowHash, composer, rowHash, setHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), rowHash)) {
+                        support.KeyHashes.updateKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     r0.h_2 setModifier = r0.i_2.c;
                     H.d_2.Q(composer, rowModifier, setModifier);
@@ -456,8 +464,8 @@ public final class AccountSections implements x3.f_2 {
                     }
                     H.d_2.Q(composer, columnPolicy, setPolicy);
                     H.d_2.Q(composer, columnLocals, setLocals);
-                    if (composer.O || !y3.j_2.a(composer.G(), columnHash)) {
-                        A.m_2.p(columnHash, composer, columnHash, setHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
+                        support.KeyHashes.updateKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     H.d_2.Q(composer, columnModifier, setModifier);
                     Y0_2 typography = W1_2.a;
@@ -507,7 +515,7 @@ public final class AccountSections implements x3.f_2 {
                 N_2 padding = (N_2) first;
                 H.p_2 composer = (H.p_2) second;
                 int changed = ((Number) third).intValue();
-                y3.j_2.f(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 // When the caller has not already classified the padding argument, it is compared
                 // here. That sets bit 4 if it changed or bit 2 if it did not, before the skip
                 // test.
@@ -535,8 +543,8 @@ public final class AccountSections implements x3.f_2 {
                     r0.h_2 setLocals = r0.i_2.d;
                     H.d_2.Q(composer, columnLocals, setLocals);
                     r0.h_2 setHash = r0.i_2.f;
-                    if (composer.O || !y3.j_2.a(composer.G(), columnHash)) {
-                        A.m_2.p(columnHash, composer, columnHash, setHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
+                        support.KeyHashes.updateKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     r0.h_2 setModifier = r0.i_2.c;
                     H.d_2.Q(composer, columnModifier, setModifier);
@@ -568,8 +576,8 @@ public final class AccountSections implements x3.f_2 {
                             }
                             H.d_2.Q(composer, errorPolicy, setPolicy);
                             H.d_2.Q(composer, errorLocals, setLocals);
-                            if (composer.O || !y3.j_2.a(composer.G(), errorHash)) {
-                                A.m_2.p(errorHash, composer, errorHash, setHash);
+                            if (composer.O || !Intrinsics.areEqual(composer.G(), errorHash)) {
+                                support.KeyHashes.updateKeyHash(errorHash, composer, errorHash, setHash);
                             }
                             H.d_2.Q(composer, errorModifier, setModifier);
                             q.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 32));
@@ -587,9 +595,9 @@ public final class AccountSections implements x3.f_2 {
                                         "load()V", 0, 2);
                                 composer.a0(cachedRetry);
                             }
-                            y3.h_2 retry = (y3.h_2) cachedRetry;
+                            FunctionReferenceImpl retry = (FunctionReferenceImpl) cachedRetry;
                             composer.p(false);
-                            I0_2.f((x3.a_2) retry, null, false, null, null, null, null, null, null,
+                            I0_2.f((Function0) retry, null, false, null, null, null, null, null, null,
                                     ReferralComposables.retryLabel, composer, 805306368, 510);
                             composer.p(true);
                             composer.p(false);
@@ -613,9 +621,9 @@ public final class AccountSections implements x3.f_2 {
                                 cachedListContent = new ReferralListContent(summary, viewModel, referralState);
                                 composer.a0(cachedListContent);
                             }
-                            x3.c_2 listContent = (x3.c_2) cachedListContent;
+                            Function1 listContent = (Function1) cachedListContent;
                             composer.p(false);
-                            A3.a_2.f(fillMaxSize, null, listPadding, false, listArrangement, null, null, false,
+                            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillMaxSize, null, listPadding, false, listArrangement, null, null, false,
                                     listContent, composer, 24582, 234);
                             composer.p(false);
                         }
@@ -629,7 +637,7 @@ public final class AccountSections implements x3.f_2 {
                 x_2 scope = (x_2) first;
                 H.p_2 composer = (H.p_2) second;
                 int changed = ((Number) third).intValue();
-                y3.j_2.f(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 0x11) == 16 && composer.x()) {
                     composer.L();
                 } else {
@@ -652,8 +660,8 @@ public final class AccountSections implements x3.f_2 {
                     H.d_2.Q(composer, columnPolicy, r0.i_2.e);
                     H.d_2.Q(composer, columnLocals, r0.i_2.d);
                     r0.h_2 setHash = r0.i_2.f;
-                    if (composer.O || !y3.j_2.a(composer.G(), columnHash)) {
-                        A.m_2.p(columnHash, composer, columnHash, setHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
+                        support.KeyHashes.updateKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     H.d_2.Q(composer, columnModifier, r0.i_2.c);
                     Y0_2 typography = W1_2.a;
@@ -675,7 +683,7 @@ public final class AccountSections implements x3.f_2 {
                 N_2 padding = (N_2) first;
                 H.p_2 composer = (H.p_2) second;
                 int changed = ((Number) third).intValue();
-                y3.j_2.f(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18
                         && composer.x()) {
                     composer.L();
@@ -696,8 +704,8 @@ public final class AccountSections implements x3.f_2 {
                     H.d_2.Q(composer, columnPolicy, r0.i_2.e);
                     H.d_2.Q(composer, columnLocals, r0.i_2.d);
                     r0.h_2 setHash = r0.i_2.f;
-                    if (composer.O || !y3.j_2.a(composer.G(), columnHash)) {
-                        A.m_2.p(columnHash, composer, columnHash, setHash);
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
+                        support.KeyHashes.updateKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     H.d_2.Q(composer, columnModifier, r0.i_2.c);
                     K_2 subtitleStyle = ((V1) composer.k(W1_2.a)).k;
@@ -712,8 +720,8 @@ public final class AccountSections implements x3.f_2 {
                     X0_2 blacklistState = (d0_2) data;
                     // The loading label replaces the list only while a load runs and no items are
                     // held yet. Items that are already loaded stay on screen during a refresh.
-                    if (((BlacklistUiState) blacklistState.getValue()).isLoading
-                            && ((BlacklistUiState) blacklistState.getValue()).items.isEmpty()) {
+                    if (((BlacklistState) blacklistState.getValue()).loading
+                            && ((BlacklistState) blacklistState.getValue()).apps.isEmpty()) {
                         composer.Q(-46861046);
                         N1_2.b("Загрузка…", androidx.compose.foundation.layout.a_2.f(companion, horizontalPadding), 0L,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0,
@@ -734,9 +742,9 @@ public final class AccountSections implements x3.f_2 {
                             cachedListContent = new ScreenBuilder(blacklistState, 5, repository);
                             composer.a0(cachedListContent);
                         }
-                        x3.c_2 listContent = (x3.c_2) cachedListContent;
+                        Function1 listContent = (Function1) cachedListContent;
                         composer.p(false);
-                        A3.a_2.f(fillMaxSize, null, null, false, null, null, null, false, listContent, composer, 6,
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, listContent, composer, 6,
                                 254);
                         composer.p(false);
                     }

@@ -1,32 +1,33 @@
 package com.pelnolor.app;
 
-import I3.D_2;
-import I3.L_2;
-import I3.r0_2;
-
-import N3.c_2;
-
-import P3.d_2;
-import P3.e_2;
-
 import android.app.Application;
 
 import app.AppContainer;
 import app.StartupTask;
 
-import y3.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class PelnoLorApplication extends Application {
-    public final c_2 scope;
+    public final CoroutineScope scope;
     public AppContainer container;
 
     public PelnoLorApplication() {
-        r0_2 job = D_2.b();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         // touches the dispatcher holder so it is initialized first
-        e_2 dispatcher = L_2.a;
-        // The job is combined with d_2.f before the scope is built, so everything launched in the
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // The job is combined with Dispatchers.IO before the scope is built, so everything launched in the
         // scope shares that job.
-        scope = D_2.a(Z3.d_2.S(job, d_2.f));
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
     }
 
     public final AppContainer getContainer() {
@@ -36,7 +37,7 @@ public final class PelnoLorApplication extends Application {
         }
         // This method never returns null: before onCreate assigns the container, the call here or
         // the throw below ends it.
-        j_2.j("container");
+        Intrinsics.throwUninitializedPropertyAccessException("container");
         throw null;
     }
 
@@ -48,6 +49,6 @@ public final class PelnoLorApplication extends Application {
         this.container = new AppContainer(this);
         getContainer().startup.run();
         // The StartupTask is launched only after the synchronous startup step has finished.
-        D_2.q(this.scope, null, null, new StartupTask(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null));
     }
 }

@@ -1,0 +1,24 @@
+package app.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action that opens an activity-result launcher. Kind 2, the only one used, is the photo
+ * picker: it asks for any image, and the picker's result is the image's Uri or null.
+ */
+public final class LauncherAction implements Function0 {
+    public final int kind;
+    public final Object launcher;
+
+    public LauncherAction(int kind, Object launcher) {
+        this.kind = kind;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((c.f_2) launcher).launch("image/*");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.screens
+
+import account.AccountViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import animation.ContentScope
+import app.AppContainer
+import app.auth.ui.AuthViewModel
+import app.billing.SubscriptionViewModel
+import app.blacklist.repo.BlacklistRepository
+import app.blacklist.sync.ServersViewModel
+import app.referral.screen.ReferralViewModel
+import app.vpn2.VpnViewModel
+import H.p_2
+import navigation.BackStackEntry
+import navigation.NavController
+
+/**
+ * The content of one route: builds the route's view models (kept by its back stack entry) and
+ * callbacks, and shows its screen. Kinds 0 login, 1 main, 2 subscription, 3 referral, 4 split.
+ */
+class ScreenContent(
+    private val session: AppContainer,
+    private val navController: NavController,
+    private val kind: Int,
+) : Function4<ContentScope, BackStackEntry, p_2, Int, Unit> {
+    constructor(navController: NavController, session: AppContainer, kind: Int) : this(session, navController, kind)
+
+    override fun invoke(scope: ContentScope, entry: BackStackEntry, composer: p_2, changed: Int) {
+        val s = session
+        val nc = navController
+        when (kind) {
+            0 -> j0.ComposableRoutesKt.b(entry.viewModel { AuthViewModel(s.authRepository, s.settings) }, NavigateLambda(nc, 0), composer, 0)
+            1 -> MainScreen.show(
+                entry.viewModel { VpnViewModel(s.vpnRepository, s.referralApi, s.subscriptionRepository, s.settings, s.vpnController) },
+                entry.viewModel { ServersViewModel(s.vpnRepository) },
+                entry.viewModel { AccountViewModel(s.referralApi, s.authRepository) },
+                NavigateLambda(nc, 1), NavigateLambda(nc, 2), NavigateLambda(nc, 3), NavigateLambda(nc, 4), composer,
+            )
+            2 -> a.a_2.l(entry.viewModel { SubscriptionViewModel(s.subscriptionRepository) }, NavigateLambda(nc, 5), composer, 0)
+            3 -> A3.a_2.k(entry.viewModel { ReferralViewModel(s.referralApi) }, NavigateLambda(nc, 6), composer, 0)
+            else -> j0.ComposableRoutesKt.d(entry.viewModel { BlacklistRepository(s.app, s.referralApi) }, NavigateLambda(nc, 7), composer, 0)
+        }
+    }
+
+    private inline fun <reified T : ViewModel> BackStackEntry.viewModel(crossinline create: () -> T): T =
+        ViewModelProvider.create(this, viewModelFactory { initializer { create() } })[T::class]
+}

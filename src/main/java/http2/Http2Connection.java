@@ -1,0 +1,12 @@
+package http2;
+
+import java.io.IOException;
+
+/**
+ * The connection that ServerActions kind 3 (OkHttp's HTTP/2 frame loop, merged in by R8) closes
+ * with error codes as ints; see {@link Http2Reader}. Nothing in the app builds that kind.
+ */
+public class Http2Connection {
+    public void close(int connectionCode, int streamCode, IOException cause) {
+    }
+}

@@ -1,0 +1,7 @@
+package animation;
+
+/** Stand-in for the Compose toolkit: AnimatedContentScope (nothing animates here). */
+public final class ContentScope {
+    public ContentScope() {
+    }
+}

@@ -1,0 +1,5 @@
+package q;
+
+/** Stand-in for the Compose toolkit: PaddingValues. */
+public interface N_2 {
+}
