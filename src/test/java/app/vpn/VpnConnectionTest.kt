@@ -1,11 +1,13 @@
 package app.vpn
 
 import activity.ConnectResult
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import app.ui.ConnectionTab
 import app.vpn2.VpnUiEvent
 import app.vpn2.VpnViewModel
 import app.vpn2.disconnect
@@ -16,6 +18,7 @@ import com.pelnolor.app.core.network.BlacklistItemDto
 import com.pelnolor.app.core.network.RegisterRequest
 import com.pelnolor.app.core.vpn.VpnStatusService
 import com.wireguard.android.backend.Tunnel
+import compose.ComposeUi
 import java.time.Duration
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.MainScope
@@ -32,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
-/** Connecting and disconnecting the VPN: VpnViewModel and VpnController against the backend stand-in. */
+/** Connecting and disconnecting the VPN: the connection tab, VpnViewModel and VpnController against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VpnConnectionTest {
     companion object {
@@ -87,19 +90,35 @@ class VpnConnectionTest {
 
     private fun peers() = backend.account(email)!!.peers
 
+    /** The connection tab of [vm], composed in an Activity. */
+    private fun tab(vm: VpnViewModel): ComposeUi {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        return ComposeUi.setContent(activity) { composer, _ -> ConnectionTab.show(vm, composer as H.p_2) }
+    }
+
     @Test
-    fun paidUserConnectsWithThePeerCreatedAndDisconnectReleasesIt() {
+    fun paidUserConnectsAfterConsentAndDisconnectReleasesThePeer() {
         val vm = signedIn(paid = true)
         backend.account(email)!!.blacklist = listOf(BlacklistItemDto("org.example.bank", "Bank", true),
             BlacklistItemDto("org.example.game", "Game", false))
-        ShadowVpnService.setPrepareResult(null) // VPN consent given before
-        vm.connect()
+        val ui = tab(vm)
+        assertTrue(ui.dump().contains("Amsterdam #1"))
+        ui.click("Подключить") // no VPN consent yet: the system's consent screen is asked for
+        waitUntil { ui.pendingLauncher != null }
+        ui.deliverResult(ConnectResult(0)) // the user declines: nothing starts
+        assertEquals(ConnectionState.DISCONNECTED, vm.vpnState.value)
+        assertTrue(peers().isEmpty())
+
+        ui.click("Подключить")
+        waitUntil { ui.pendingLauncher != null }
+        ShadowVpnService.setPrepareResult(null) // the user accepts
+        ui.deliverResult(ConnectResult(-1))
         waitUntil { vm.vpnState.value == ConnectionState.CONNECTED && !vm.busyState.value }
+        ui.waitFor("Подключено: Amsterdam #1", 5000).waitFor("Скачано", 5000)
 
         assertEquals(onMain { container.settings.loadKeys() }!!.second, peers()["nl-ams-1"]!!.publicKey)
         val config = controller.backend.getConfig(controller.callbacks)!!
         assertEquals(setOf("org.example.bank"), config.getInterface().excludedApplications)
-        assertEquals(listOf<VpnUiEvent>(VpnUiEvent.ShowToast("Подключено: Amsterdam #1")), events)
 
         val started = shadowOf(app).nextStartedService
         assertEquals(VpnStatusService::class.java.name, started.component!!.className)
@@ -109,10 +128,10 @@ class VpnConnectionTest {
         waitUntil { text(Notification.EXTRA_TEXT)?.matches(Regex("Пинг: \\d+ мс · .*")) == true } // the probe port answered
         assertEquals("Amsterdam #1", text(Notification.EXTRA_TITLE))
 
-        onMain { vm.disconnect() }
-        assertEquals(ConnectionState.DISCONNECTED, vm.vpnState.value)
+        ui.click("Отключить")
+        waitUntil { vm.vpnState.value == ConnectionState.DISCONNECTED && peers().isEmpty() }
         assertEquals(Tunnel.State.DOWN, controller.backend.getState(controller.callbacks))
-        assertTrue(peers().isEmpty())
+        assertTrue(ui.dump().contains("Подключить"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { text(Notification.EXTRA_TITLE) == null }
     }
@@ -121,32 +140,15 @@ class VpnConnectionTest {
     fun unpaidUserIsRefusedAndNoTunnelStarts() {
         val vm = signedIn(paid = false)
         ShadowVpnService.setPrepareResult(null)
-        vm.connect()
-        waitUntil { events.isNotEmpty() }
+        val ui = tab(vm)
+        ui.click("Подключить")
+        ui.waitFor("Подписка требуется для подключения", 5000)
 
         assertEquals(listOf<VpnUiEvent>(VpnUiEvent.ShowError("Подписка требуется для подключения")), events)
         assertEquals(ConnectionState.DISCONNECTED, vm.vpnState.value)
         assertEquals(Tunnel.State.DOWN, controller.backend.getState(controller.callbacks))
         assertNull(shadowOf(app).nextStartedService)
         assertTrue(peers().isEmpty())
-    }
-
-    @Test
-    fun withoutConsentTheTunnelWaitsForTheConsentResult() {
-        val vm = signedIn(paid = true)
-        vm.connect() // consent not given yet: VpnService.prepare answers an intent
-        waitUntil { events.isNotEmpty() }
-        assertTrue(events.single() is VpnUiEvent.RequestVpnPermission)
-
-        ControllerLambda(1, vm).invoke(ConnectResult(0)) // the user declines
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(ConnectionState.DISCONNECTED, vm.vpnState.value)
-        assertTrue(peers().isEmpty())
-
-        ShadowVpnService.setPrepareResult(null) // the user accepts
-        ControllerLambda(1, vm).invoke(ConnectResult(-1))
-        waitUntil { vm.vpnState.value == ConnectionState.CONNECTED }
-        assertNull(vm.pendingServer)
     }
 
     @Test

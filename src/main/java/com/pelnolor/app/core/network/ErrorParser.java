@@ -28,7 +28,7 @@ public final class ErrorParser {
     private ErrorParser() {
     }
 
-    private static final CharSequence message$lambda$4$lambda$3$lambda$0(Object it) {
+    public static CharSequence parse(Object it) {
         return String.valueOf(it);
     }
 
@@ -58,7 +58,7 @@ public final class ErrorParser {
                         }
                     } else if ((message instanceof List) && !((Collection) message).isEmpty()) {
                         // List items are joined with newlines, each converted with String.valueOf.
-                        return CollectionsKt.joinToString((Iterable) message, "\n", "", "", -1, "...", ErrorParser::message$lambda$4$lambda$3$lambda$0);
+                        return CollectionsKt.joinToString((Iterable) message, "\n", "", "", -1, "...", ErrorParser::parse);
                     }
                     String errorText = error.getError();
                     if (errorText != null && !StringsKt.isBlank(errorText)) {

@@ -1,5 +1,7 @@
 package http2;
 
+// Stand-in for OkHttp's HTTP/2 internals under the names R8 gave them (see the class comment).
+
 import java.io.IOException;
 
 /**
