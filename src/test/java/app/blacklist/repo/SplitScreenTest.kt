@@ -1,7 +1,6 @@
 package app.blacklist.repo
 
 import android.app.Activity
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -24,10 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SplitScreenTest {
     @get:Rule val tmp = TemporaryFolder()
     private val backend = BackendStub().start()

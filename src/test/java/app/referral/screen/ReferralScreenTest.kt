@@ -1,7 +1,6 @@
 package app.referral.screen
 
 import android.app.Activity
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
 import app.awaitMain
@@ -19,10 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReferralScreenTest {
     @get:Rule val tmp = TemporaryFolder()
     private val backend = BackendStub().start()
