@@ -1,7 +1,6 @@
 package account
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
@@ -29,12 +28,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import storage.TokenStore
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountCardsTest {
     @get:Rule val tmp = TemporaryFolder()

@@ -1,6 +1,5 @@
 package account
 
-import android.app.Application
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.viewModelScope
@@ -23,11 +22,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import storage.TokenStore
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountViewModelTest {
     @get:Rule val tmp = TemporaryFolder()
     private val backend = BackendStub().start()

@@ -1,7 +1,6 @@
 package app.auth
 
 import android.app.Activity
-import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.auth.ui.AuthViewModel
 import app.awaitMain
@@ -24,11 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import storage.TokenStore
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginScreenTest {
     @get:Rule val tmp = TemporaryFolder()
     private val backend = BackendStub().start()

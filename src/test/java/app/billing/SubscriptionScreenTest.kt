@@ -1,7 +1,6 @@
 package app.billing
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import app.awaitMain
 import app.referral.api.SubscriptionRepository
@@ -18,10 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SubscriptionScreenTest {
     @get:Rule val tmp = TemporaryFolder()
     private val backend = BackendStub().start()
