@@ -45,7 +45,8 @@ import kotlin.jvm.functions.Function2;
  *   ui.settle(5000);                    // idles until the tree stops changing
  * </pre>
  * State writes (runtime.MutableValue) recompose on the main looper; effects run on
- * Dispatchers.Main. Under Robolectric the main looper runs when idle() is called.
+ * Dispatchers.Main. Under Robolectric the main looper runs when idle() is called, and its clock
+ * stands still but for waitFor and settle, which move it on by the time that passes.
  *
  * <p>For composable code (every composer name is one object, pass it on as is):
  * <pre>
@@ -153,17 +154,23 @@ public final class ComposeUi {
 
     /** Runs the main looper and the recompositions it asks for until nothing is pending. */
     public ComposeUi idle() {
-        runMainLooper();
+        runMainLooper(0);
         for (int i = 0; dirty && i < 100; i++) {
             recompose();
-            runMainLooper();
+            runMainLooper(0);
         }
         return this;
     }
 
-    private static void runMainLooper() {
+    /** Runs the main looper, first moving its clock on by advanceMillis (delays then end). */
+    private static void runMainLooper(long advanceMillis) {
         try {
-            Class.forName("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper").invoke(null);
+            Class<?> looper = Class.forName("org.robolectric.shadows.ShadowLooper");
+            if (advanceMillis > 0) {
+                looper.getMethod("idleMainLooper", long.class).invoke(null, advanceMillis);
+            } else {
+                looper.getMethod("idleMainLooper").invoke(null);
+            }
         } catch (ClassNotFoundException e) {
             // on a device the main looper runs by itself
         } catch (InvocationTargetException e) {
@@ -269,12 +276,13 @@ public final class ComposeUi {
 
     /** Idles until text shows somewhere in the tree, at most timeoutMillis. */
     public ComposeUi waitFor(String text, long timeoutMillis) {
-        long deadline = System.currentTimeMillis() + timeoutMillis;
+        long now = System.currentTimeMillis();
+        long deadline = now + timeoutMillis;
         while (!dump().contains(text)) {
-            if (System.currentTimeMillis() > deadline) {
+            if (now > deadline) {
                 throw new AssertionError("\"" + text + "\" did not show\n" + dump());
             }
-            sleep();
+            now = pass(now);
         }
         return this;
     }
@@ -286,9 +294,8 @@ public final class ComposeUi {
         long quietSince = now;
         String last = dump();
         while (now < deadline && now - quietSince < 300) {
-            sleep();
+            now = pass(now);
             String current = dump();
-            now = System.currentTimeMillis();
             if (!current.equals(last)) {
                 last = current;
                 quietSince = now;
@@ -297,12 +304,16 @@ public final class ComposeUi {
         return this;
     }
 
-    private static void sleep() {
+    /** Sleeps a little, then moves the main looper's clock on by the time since since; returns now. */
+    private static long pass(long since) {
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        long now = System.currentTimeMillis();
+        runMainLooper(now - since);
+        return now;
     }
 
     /** Path from the first node showing text (of the given kind, if any) up to the root. */
