@@ -120,7 +120,8 @@ class VpnController(application: PelnoLorApplication) {
 
     suspend fun disconnect() {
         if (_state.value != ConnectionState.CONNECTED &&
-            _state.value != ConnectionState.CONNECTING) return
+            _state.value != ConnectionState.CONNECTING &&
+            _state.value != ConnectionState.ERROR) return
         _state.value = ConnectionState.DISCONNECTING
         job?.cancel()
         job = null
@@ -138,9 +139,10 @@ class VpnController(application: PelnoLorApplication) {
             withContext(Dispatchers.IO) {
                 backend.setState(callbacks, Tunnel.State.DOWN, null)
             }
-        } catch (_: Exception) {
-        } finally {
             _state.value = ConnectionState.DISCONNECTED
+        } catch (_: Exception) {
+            _state.value = ConnectionState.ERROR
+        } finally {
             _stats.value = VpnTraffic()
             config = null; excludedApps = emptyList()
             _config.value = null
@@ -260,7 +262,7 @@ class VpnController(application: PelnoLorApplication) {
                 override fun onAvailable(network: Network) {
                     scope.launch {
                         // Network changed — re-apply the underlying network
-                        applyUnderlyingNetwork()
+                        withContext(Dispatchers.IO) { applyUnderlyingNetwork() }
                         // Gives the rebind 500 ms to settle before the tunnel state is queried.
                         delay(500)
                         // Reconnect if the tunnel is up but the underlying network was last applied over a minute ago
@@ -298,9 +300,12 @@ class VpnController(application: PelnoLorApplication) {
                     backend.setState(callbacks, Tunnel.State.DOWN, null)
                 }
             }
+            // A disconnect or another connect meanwhile replaced the config: the reconnect is dropped.
+            if (config !== currentConfig) return
             _state.value = ConnectionState.CONNECTING
             // Waits 1 second between bringing the tunnel down and bringing it back up.
             delay(1000)
+            if (config !== currentConfig) return
             val result = runCatching {
                 withContext(Dispatchers.IO) {
                     backend.setState(callbacks, Tunnel.State.UP, buildConfig(currentConfig, apps))

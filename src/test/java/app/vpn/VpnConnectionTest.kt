@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.ui.ConnectionTab
@@ -172,5 +173,51 @@ class VpnConnectionTest {
         assertEquals(Tunnel.State.DOWN, controller.backend.getState(controller.callbacks))
         onMain { vm.disconnect() } // the peer made for the failed tunnel is released
         assertTrue(peers().isEmpty())
+    }
+
+    @Test
+    fun reconnectsAndNetworkChangesGiveWayToTheUser() {
+        val vm = signedIn(paid = true)
+        ShadowVpnService.setPrepareResult(null)
+        val looper = shadowOf(Looper.getMainLooper())
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        fun connected() {
+            vm.connect()
+            waitUntil { vm.vpnState.value == ConnectionState.CONNECTED && !vm.busyState.value }
+        }
+
+        // The user disconnects while a reconnect waits between taking the tunnel down and up: it stays down.
+        connected()
+        val reconnect = MainScope().launch { controller.reconnect() }
+        waitUntil { vm.vpnState.value == ConnectionState.CONNECTING }
+        onMain { vm.disconnect() }
+        looper.idleFor(Duration.ofSeconds(2))
+        waitUntil { reconnect.isCompleted }
+        assertEquals(ConnectionState.DISCONNECTED, vm.vpnState.value)
+        assertEquals(Tunnel.State.DOWN, controller.backend.getState(controller.callbacks))
+        assertTrue(shadowOf(cm).networkCallbacks.isEmpty())
+
+        // A reconnect that fails leaves an error; the user's disconnect still stops everything.
+        connected()
+        ShadowVpnService.setPrepareResult(Intent())
+        val failed = MainScope().launch { controller.reconnect() }
+        waitUntil { vm.vpnState.value == ConnectionState.CONNECTING }
+        looper.idleFor(Duration.ofSeconds(2))
+        waitUntil { failed.isCompleted }
+        assertEquals(ConnectionState.ERROR, vm.vpnState.value)
+        onMain { vm.disconnect() }
+        assertEquals(ConnectionState.DISCONNECTED, vm.vpnState.value)
+        assertNull(controller.config)
+        assertTrue(shadowOf(cm).networkCallbacks.isEmpty())
+
+        // The system takes the tunnel down, then a network comes: the main thread is not held waiting for the service.
+        ShadowVpnService.setPrepareResult(null)
+        connected()
+        controller.backend.setState(controller.callbacks, Tunnel.State.DOWN, null)
+        val applied = controller.underlyingAppliedAt
+        val start = System.currentTimeMillis()
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        assertTrue(System.currentTimeMillis() - start < 1000)
+        waitUntil { controller.underlyingAppliedAt != applied }
     }
 }
