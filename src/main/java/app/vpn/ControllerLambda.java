@@ -2,10 +2,6 @@ package app.vpn;
 
 import activity.ConnectResult;
 import base.Empty;
-import collections.BaseCollection;
-import collections.BaseMap;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
 import app.vpn2.VpnViewModel;
 
 import com.pelnolor.app.core.network.VpnServerDto;
@@ -13,11 +9,16 @@ import com.wireguard.android.backend.Tunnel;
 
 import java.util.Map;
 
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback type serving several roles, chosen by kind; payload's type depends on kind and is
  * cast without a check.
  */
-public final class ControllerLambda implements UnaryFunction {
+public final class ControllerLambda implements Function1<Object, Object> {
     public final int kind;
     public final Object payload;
 
@@ -66,20 +67,20 @@ public final class ControllerLambda implements UnaryFunction {
                 return Empty.INSTANCE;
             }
             case 2: { // Boolean callback; the value is ignored
-                ((NullaryFunction) payload).invoke();
+                ((Function0) payload).invoke();
                 return Empty.INSTANCE;
             }
             case 3: { // collection element to string
                 Object element = arg;
                 // Comparing by identity prints the collection itself as a placeholder, so a
                 // collection that holds itself does not recurse forever.
-                Object value = element == ((BaseCollection) payload) ? "(this Collection)" : String.valueOf(element);
+                Object value = element == ((AbstractCollection) payload) ? "(this Collection)" : String.valueOf(element);
                 return value;
             }
             default: { // map entry to string
                 Map.Entry entry = (Map.Entry) arg;
                 checks.Checks.requireParam(entry, "it");
-                BaseMap map = (BaseMap) payload;
+                AbstractMap map = (AbstractMap) payload;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 // Key and value are each checked against the map by identity, so a self-containing

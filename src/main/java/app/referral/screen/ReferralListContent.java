@@ -38,7 +38,7 @@ public final class ReferralListContent implements Function1 {
         if (!summary.getClaimable().isEmpty()) {
             lazy.LazyContent.item(content, ReferralComposables.CLAIMABLE_HEADER);
             List<ClaimableReferralDto> claimable = summary.getClaimable();
-            listing.KeyLambda keyLambda = new listing.KeyLambda(4);
+            app.screens.MappingFunction keyLambda = new app.screens.MappingFunction(4);
             int size = claimable.size();
             // Item keys come from the claimable list, so rows keep their identity when the list
             // changes.

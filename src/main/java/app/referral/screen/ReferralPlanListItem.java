@@ -124,7 +124,7 @@ public final class ReferralPlanListItem extends Lambda implements Function4 {
                         boolean changed = composer.changed(onSelect) | composer.changed(server);
                         Object selectAction = composer.rememberedValue();
                         if (changed || selectAction == runtime.RememberSlots.EMPTY) {
-                            selectAction = new servers.ItemClickAction(onSelect, 0, server);
+                            selectAction = new app.blacklist.sync.ServerActions(onSelect, 0, server);
                             composer.updateRememberedValue(selectAction);
                         }
                         Function0 onClick = (Function0) selectAction;
@@ -163,7 +163,7 @@ public final class ReferralPlanListItem extends Lambda implements Function4 {
                     boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(installedApp);
                     Object toggleAction = composer.rememberedValue();
                     if (changed || toggleAction == runtime.RememberSlots.EMPTY) {
-                        toggleAction = new servers.ItemClickAction(viewModel, 1, installedApp);
+                        toggleAction = new app.blacklist.sync.ServerActions(viewModel, 1, installedApp);
                         composer.updateRememberedValue(toggleAction);
                     }
                     Function0 onToggle = (Function0) toggleAction;

@@ -104,7 +104,7 @@ public final class ReferralShareCard implements Function3 {
                 support.KeyHashes.updateKeyHash(headerRowKey, composer, headerRowKey, setKeyHash);
             }
             runtime.NodeUpdates.set(composer, headerRowModifier, setModifier);
-            IconViews.icon(icons.AppIcons.referralIcon(), null, null, theme.ThemeColors.ACCENT, composer, 3120, 4);
+            IconViews.icon(icons.AppIcons.referralIcon(), null, null, app.theme.AppColors.accent, composer, 3120, 4);
             float gap = 10;
             layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.j(base, gap));
             LocalKey typographyLocal = TypographyLocals.LOCAL;
