@@ -125,16 +125,16 @@ public final class AuthScreenLambda implements Function2 {
                             support.KeyHashes.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         H.d_2.Q(composer, materialized, r0.i_2.c);
-                        Y0_2 colorsLocal = W1_2.a;
-                        K_2 darkTextColor = ((V1) composer.k(colorsLocal)).e;
-                        Y0_2 typographyLocal = y_2.a;
-                        N1_2.b("Dark VPN", null, ((E.w_2) composer.k(typographyLocal)).a, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, null, darkTextColor, composer, 6, 0, 65530);
+                        Y0_2 typographyLocal = W1_2.a;
+                        K_2 titleStyle = ((V1) composer.k(typographyLocal)).e;
+                        Y0_2 colorsLocal = y_2.a;
+                        N1_2.b("Dark VPN", null, ((E.w_2) composer.k(colorsLocal)).a, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
                         q.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 4));
-                        K_2 lightTextColor = ((V1) composer.k(colorsLocal)).k;
+                        K_2 subtitleStyle = ((V1) composer.k(typographyLocal)).k;
                         N1_2.b("\u0411\u044b\u0441\u0442\u0440\u044b\u0439 \u0438 \u0431\u0435\u0437\u043e\u043f\u0430\u0441\u043d\u044b\u0439 VPN",
-                                null, ((E.w_2) composer.k(typographyLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, lightTextColor, composer, 6, 0, 65530);
+                                null, ((E.w_2) composer.k(colorsLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, subtitleStyle, composer, 6, 0, 65530);
                         q.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 32));
                         d0_2 uiState = this.uiState;
                         AuthMode mode = ((AuthUiState) uiState.getValue()).mode;
@@ -231,9 +231,9 @@ public final class AuthScreenLambda implements Function2 {
                         // later slots.
                         if (error != null) {
                             q.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, smallSpacing));
-                            K_2 errorColor = ((V1) composer.k(colorsLocal)).k;
-                            N1_2.b(error, null, ((E.w_2) composer.k(typographyLocal)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                    0, 0, null, errorColor, composer, 0, 0, 65530);
+                            K_2 errorStyle = ((V1) composer.k(typographyLocal)).k;
+                            N1_2.b(error, null, ((E.w_2) composer.k(colorsLocal)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, errorStyle, composer, 0, 0, 65530);
                         }
                         composer.p(false);
                         q.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, largeSpacing));
