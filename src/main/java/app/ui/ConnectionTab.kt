@@ -31,7 +31,7 @@ object ConnectionTab {
     @JvmStatic
     fun show(vm: VpnViewModel, composer: p_2) {
         val server = collectAsState(vm.selectedServerState, composer)
-        val traffic = collectAsState(vm.vpnEvents, composer)
+        val traffic = collectAsState(vm.vpnTraffic, composer)
         val state = collectAsState(vm.vpnState, composer).value as ConnectionState
         val busy = collectAsState(vm.busyState, composer).value as Boolean
         val snackbar = remember(composer) { SnackbarHostState() }

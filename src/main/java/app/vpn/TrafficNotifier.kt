@@ -63,12 +63,12 @@ class TrafficNotifier(
                 statusService.latencyProbe.measureWgLatency(config.serverEndpoint, config.probePort)
             }
 
-            val endpoint = config.serverName
-            val notification = statusService.buildNotification(endpoint, latency, rxRate, txRate)
+            val serverName = config.serverName
+            val notification = statusService.buildNotification(serverName, latency, rxRate, txRate)
             val nm = statusService.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Reusing the same id replaces the previous notification; failures are swallowed so
             // one bad update does not stop sampling.
-            try { nm.notify(2001, notification) } catch (_: Throwable) {}
+            try { nm.notify(VpnStatusService.NOTIFICATION_ID, notification) } catch (_: Throwable) {}
 
             // Cleared only after a full pass, so the second sample is the first with a real delta.
             firstSample = false

@@ -8,8 +8,8 @@ suspend fun VpnViewModel.connectWithBlacklist(server: VpnServerDto) {
     // failure path.
     val connected = runCatching {
         ensureKeyPair()
-        val backend = vpnManager.prepareBackend()
-        val config = serverRepository.connectPeer(server, backend).getOrThrow()
+        val publicKey = vpnManager.prepareBackend()
+        val config = serverRepository.connectPeer(server, publicKey).getOrThrow()
         // Only enabled entries are passed on, as package names.
         val blacklist = profileRepository.fetchBlacklist().getOrThrow()
             .asSequence()

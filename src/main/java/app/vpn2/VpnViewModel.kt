@@ -35,7 +35,7 @@ class VpnViewModel(
     var pendingJob: Job? = null
 
     val vpnState = vpnManager.stateFlow
-    val vpnEvents = vpnManager.statsFlow
+    val vpnTraffic = vpnManager.statsFlow
 
     private val _selectedServer = MutableStateFlow<VpnServerDto?>(null)
     @JvmField val selectedServerState = _selectedServer

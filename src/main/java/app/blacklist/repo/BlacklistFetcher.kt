@@ -11,7 +11,7 @@ internal class BlacklistFetcher(
 ) {
     suspend fun run() {
         val appsResult = runCatching {
-            withContext(Dispatchers.IO) { repository.probe.fetch() }
+            withContext(Dispatchers.IO) { repository.installedApps.fetch() }
         }
         // Without the app list nothing else is updated; the error text is shown and selection
         // stays unchanged.

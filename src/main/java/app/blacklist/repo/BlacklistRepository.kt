@@ -25,12 +25,12 @@ class InstalledApps(private val context: Context) {
 
 /** The split-tunnel ("split") screen's view model: the app list and the selection synced as the blacklist. */
 class BlacklistRepository(context: Context, @JvmField val referral: ReferralApi) : ViewModel() {
-    @JvmField val probe = InstalledApps(context.applicationContext)
+    @JvmField val installedApps = InstalledApps(context.applicationContext)
     @JvmField val state = MutableStateFlow(BlacklistState())
     @JvmField val events = MutableSharedFlow<BlacklistEvent>()
 
     /** The pending debounced sync (DelayedStatusUpdater), restarted by each toggle. */
-    @JvmField var statusJob: Job? = null
+    @JvmField var syncJob: Job? = null
 
     init {
         viewModelScope.launch { BlacklistFetcher(this@BlacklistRepository).run() }

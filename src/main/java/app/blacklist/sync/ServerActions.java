@@ -67,7 +67,7 @@ public final class ServerActions implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Blacklist item toggle
-                String id = ((InstalledApp) this.input).packageName;
+                String packageName = ((InstalledApp) this.input).packageName;
                 BlacklistRepository repo = (BlacklistRepository) this.owner;
                 MutableStateFlow flow = repo.state;
                 Object expected;
@@ -78,20 +78,20 @@ public final class ServerActions implements Function0 {
                     value = expected;
                     newState = (BlacklistState) value;
                     // Toggling membership: a present id is removed, an absent id is added.
-                    boolean blockedId = newState.selectedPackages.contains(id);
+                    boolean selected = newState.selectedPackages.contains(packageName);
                     Set blocked = newState.selectedPackages;
-                    Set newBlocked = blockedId ? SetsKt.minus(blocked, id) : SetsKt.plus(blocked, id);
+                    Set newBlocked = selected ? SetsKt.minus(blocked, packageName) : SetsKt.plus(blocked, packageName);
                     // The loop retries until no concurrent update has replaced the state between
                     // the read and the write.
                     newState = BlacklistState.copy(newState, null, newBlocked, false, null, 13);
                 } while (!flow.compareAndSet(expected, newState));
                 // Cancelling the previous job before launching ensures only the latest toggle
                 // schedules a status update.
-                Job statusJob = repo.statusJob;
-                if (statusJob != null) {
-                    statusJob.cancel(null);
+                Job syncJob = repo.syncJob;
+                if (syncJob != null) {
+                    syncJob.cancel(null);
                 }
-                repo.statusJob = BuildersKt.launch(ViewModelKt.getViewModelScope(repo), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStatusUpdater(repo, null));
+                repo.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(repo), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStatusUpdater(repo, null));
                 return Unit.INSTANCE;
             case 2:
                 // Plan purchase

@@ -18,7 +18,7 @@ internal class ProbeServerJob(
             // The blocking probe runs on the IO pool while holding a permit, so concurrent probes
             // never exceed the semaphore's permit count.
             val probe = withContext(Dispatchers.IO) {
-                repository.dispatcher.probeServer(
+                repository.prober.probeServer(
                     host = server.ipv4,
                     tcpPort = server.probePort,
                     udpEnabled = udpEnabled,

@@ -12,7 +12,7 @@ import probe.ConnectionProber
 class VpnRepository(
     private val api: ApiService,
     settings: SettingsStore,
-    val dispatcher: ConnectionProber,
+    val prober: ConnectionProber,
 ) {
     suspend fun fetchServerGroups(): Result<List<ServerGroupDto>> =
         runCatching { api.serverGroups() }

@@ -54,8 +54,8 @@ class VpnStatusService : Service() {
 
     private fun rate(bytesPerSecond: Double) = "%.1f КБ/с".format(bytesPerSecond / 1024)
 
-    private companion object {
-        const val CHANNEL_ID = "vpn_status"
+    companion object {
+        private const val CHANNEL_ID = "vpn_status"
         const val NOTIFICATION_ID = 2001
     }
 }
