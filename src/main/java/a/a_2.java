@@ -29,14 +29,14 @@ public final class a_2 {
     public static void l(SubscriptionViewModel viewModel, Function0 onBack, p_2 composer, int changed) {
         composer.startRestartGroup(-1393166162);
         d0_2 state = runtime.Effects.collectAsState(viewModel.uiState, composer);
-        composer.Q(-1601385546);
-        Object remembered = composer.G();
-        if (remembered == H.l_2.a) {
+        composer.startReplaceGroup(-1601385546);
+        Object remembered = composer.rememberedValue();
+        if (remembered == runtime.RememberSlots.EMPTY) {
             remembered = new SnackbarHostState();
-            composer.a0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         SnackbarHostState snackbarHostState = (SnackbarHostState) remembered;
-        composer.p(false);
+        composer.endGroup(false);
         runtime.Effects.launchedEffect(viewModel, new EmitLoadingState(viewModel, snackbarHostState, null), composer);
         Function2<Object, Object, Unit> snackbarHost = (hostComposer, hostChanged) -> {
             snackbarHostState.host((p_2) hostComposer);

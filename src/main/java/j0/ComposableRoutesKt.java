@@ -41,14 +41,14 @@ public final class ComposableRoutesKt {
     public static void d(app.blacklist.repo.BlacklistRepository repository, Function0 onBack, p_2 composer, int changed) {
         composer.startRestartGroup(-1490318470);
         d0_2 state = runtime.Effects.collectAsState(repository.state, composer);
-        composer.Q(-1520623617);
-        Object remembered = composer.G();
-        if (remembered == H.l_2.a) {
+        composer.startReplaceGroup(-1520623617);
+        Object remembered = composer.rememberedValue();
+        if (remembered == runtime.RememberSlots.EMPTY) {
             remembered = new androidx.compose.material3.SnackbarHostState();
-            composer.a0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         androidx.compose.material3.SnackbarHostState snackbarHostState = (androidx.compose.material3.SnackbarHostState) remembered;
-        composer.p(false);
+        composer.endGroup(false);
         runtime.Effects.launchedEffect(repository, new app.blacklist.repo.ShowSyncResults(repository, snackbarHostState, null), composer);
         kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> snackbarHost = (hostComposer, hostChanged) -> {
             snackbarHostState.host((p_2) hostComposer);

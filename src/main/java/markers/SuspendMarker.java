@@ -1,5 +1,5 @@
-/* Adapter: the Kotlin runtime class under the name the compiled app/vpn classes use; it hands on to
- * kotlin.coroutines.intrinsics.CoroutineSingletons. */
+/* Stand-in for the Kotlin runtime's kotlin.coroutines.intrinsics.CoroutineSingletons under the name the
+ * compiled app/vpn classes use: they only hold its COROUTINE_SUSPENDED value. */
 package markers;
 
 public enum SuspendMarker {

@@ -8,17 +8,15 @@ import kotlin.jvm.functions.Function0;
  * picker: it asks for any image, and the picker's result is the image's Uri or null.
  */
 public final class LauncherAction implements Function0 {
-    public final int kind;
-    public final Object launcher;
+    public final c.f_2 launcher;
 
-    public LauncherAction(int kind, Object launcher) {
-        this.kind = kind;
+    public LauncherAction(int kind, c.f_2 launcher) {
         this.launcher = launcher;
     }
 
     @Override
     public final Object invoke() {
-        ((c.f_2) launcher).launch("image/*");
+        launcher.launch("image/*");
         return Unit.INSTANCE;
     }
 }

@@ -29,19 +29,17 @@ class ScreenContent(
     constructor(navController: NavController, session: AppContainer, kind: Int) : this(session, navController, kind)
 
     override fun invoke(scope: ContentScope, entry: BackStackEntry, composer: p_2, changed: Int) {
-        val s = session
-        val nc = navController
         when (kind) {
-            0 -> j0.ComposableRoutesKt.b(entry.viewModel { AuthViewModel(s.authRepository, s.settings) }, NavigateLambda(nc, 0), composer, 0)
+            0 -> j0.ComposableRoutesKt.b(entry.viewModel { AuthViewModel(session.authRepository, session.settings) }, NavigateLambda(navController, 0), composer, 0)
             1 -> MainScreen.show(
-                entry.viewModel { VpnViewModel(s.vpnRepository, s.referralApi, s.subscriptionRepository, s.settings, s.vpnController) },
-                entry.viewModel { ServersViewModel(s.vpnRepository) },
-                entry.viewModel { AccountViewModel(s.referralApi, s.authRepository) },
-                NavigateLambda(nc, 1), NavigateLambda(nc, 2), NavigateLambda(nc, 3), NavigateLambda(nc, 4), composer,
+                entry.viewModel { VpnViewModel(session.vpnRepository, session.referralApi, session.subscriptionRepository, session.settings, session.vpnController) },
+                entry.viewModel { ServersViewModel(session.vpnRepository) },
+                entry.viewModel { AccountViewModel(session.referralApi, session.authRepository) },
+                NavigateLambda(navController, 1), NavigateLambda(navController, 2), NavigateLambda(navController, 3), NavigateLambda(navController, 4), composer,
             )
-            2 -> a.a_2.l(entry.viewModel { SubscriptionViewModel(s.subscriptionRepository) }, NavigateLambda(nc, 5), composer, 0)
-            3 -> A3.a_2.k(entry.viewModel { ReferralViewModel(s.referralApi) }, NavigateLambda(nc, 6), composer, 0)
-            else -> j0.ComposableRoutesKt.d(entry.viewModel { BlacklistRepository(s.app, s.referralApi) }, NavigateLambda(nc, 7), composer, 0)
+            2 -> a.a_2.l(entry.viewModel { SubscriptionViewModel(session.subscriptionRepository) }, NavigateLambda(navController, 5), composer, 0)
+            3 -> A3.a_2.k(entry.viewModel { ReferralViewModel(session.referralApi) }, NavigateLambda(navController, 6), composer, 0)
+            else -> j0.ComposableRoutesKt.d(entry.viewModel { BlacklistRepository(session.app, session.referralApi) }, NavigateLambda(navController, 7), composer, 0)
         }
     }
 

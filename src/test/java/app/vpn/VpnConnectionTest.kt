@@ -106,14 +106,14 @@ class VpnConnectionTest {
         assertTrue(ui.dump().contains("Amsterdam #1"))
         ui.click("Подключить") // no VPN consent yet: the system's consent screen is asked for
         waitUntil { ui.pendingLauncher != null }
-        ui.deliverResult(ConnectResult(0)) // the user declines: nothing starts
+        ui.deliverResult(ConnectResult(Activity.RESULT_CANCELED)) // the user declines: nothing starts
         assertEquals(ConnectionState.DISCONNECTED, vm.vpnState.value)
         assertTrue(peers().isEmpty())
 
         ui.click("Подключить")
         waitUntil { ui.pendingLauncher != null }
         ShadowVpnService.setPrepareResult(null) // the user accepts
-        ui.deliverResult(ConnectResult(-1))
+        ui.deliverResult(ConnectResult(Activity.RESULT_OK))
         waitUntil { vm.vpnState.value == ConnectionState.CONNECTED && !vm.busyState.value }
         ui.waitFor("Подключено: Amsterdam #1", 5000).waitFor("Скачано", 5000)
 

@@ -14,13 +14,11 @@ import kotlin.jvm.functions.Function0;
 public final class CopyCodeAction implements Function0 {
     public final Context context;
     public final ReferralSummaryDto summary;
-    public final String shareMessage;
     public final ClipboardAccess clipboard;
 
     public CopyCodeAction(Context context, ReferralSummaryDto summary, String shareMessage, ClipboardAccess clipboard) {
         this.context = context;
         this.summary = summary;
-        this.shareMessage = shareMessage;
         this.clipboard = clipboard;
     }
 

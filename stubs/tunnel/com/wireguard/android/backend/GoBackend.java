@@ -20,8 +20,6 @@ import java.util.concurrent.CompletableFuture;
 public final class GoBackend implements Backend {
     /** The running VpnService, as the original holds it; the app reads it by reflection. */
     private static CompletableFuture<android.net.VpnService> vpnService = new CompletableFuture<>();
-    /** The network the tunnel's traffic was last bound to. */
-    private static volatile Network underlyingNetwork;
 
     private final Context context;
     private Tunnel currentTunnel;
@@ -32,9 +30,8 @@ public final class GoBackend implements Backend {
         this.context = context;
     }
 
-    /** Binds the tunnel's own traffic to the given physical network. */
+    /** The tunnel device is a stand-in with no traffic of its own, so there is nothing to bind to the network. */
     public static void rebindUnderlying(Network network) {
-        underlyingNetwork = network;
     }
 
     @Override
