@@ -54,7 +54,7 @@ class AccountCardsTest {
             val picker = Launcher.remember(ScreenBuilder(vm, 2, activity), composer)
             E.I0_2.b(null, null, null, null, null, AccountSections(user, 0, picker), composer, 0)
             E.I0_2.b(null, null, null, null, null, AccountSections({ subscriptionOpened++ }, user), composer, 0)
-            A3.a_2.o("Dark VPN", "Аккаунт", composer, 0)
+            app.ui.account.TitleCard.show("Dark VPN", "Аккаунт", composer, 0)
         }
     }
 

@@ -9,6 +9,7 @@ import app.blacklist.sync.ServersTab
 import app.blacklist.sync.ServersViewModel
 import app.ui.ConnectionTab
 import app.ui.account.AccountSections
+import app.ui.account.TitleCard
 import app.vpn2.VpnViewModel
 import compose.ScreenSelector
 import H.p_2
@@ -58,7 +59,7 @@ object MainScreen {
         val user = (collectAsState(account.state, composer).value as AccountUiState).user
         val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val picker = c.f_2.remember(remember(composer, account) { ScreenBuilder(account, 2, context) }, composer)
-        A3.a_2.o("Dark VPN", "Аккаунт", composer, 0)
+        TitleCard.show("Dark VPN", "Аккаунт", composer, 0)
         E.I0_2.b(c_2.a, null, null, null, null, AccountSections(user, 0, picker), composer, 6)
         E.I0_2.b(c_2.a, null, null, null, null, AccountSections(onSubscription, user), composer, 6)
         entry("Пригласить друга", onReferral, composer)

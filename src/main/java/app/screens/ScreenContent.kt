@@ -8,9 +8,13 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import animation.ContentScope
 import app.AppContainer
 import app.auth.ui.AuthViewModel
+import app.auth.ui.LoginScreen
+import app.billing.SubscriptionScreen
 import app.billing.SubscriptionViewModel
 import app.blacklist.repo.BlacklistRepository
+import app.blacklist.repo.SplitTunnelScreen
 import app.blacklist.sync.ServersViewModel
+import app.referral.screen.ReferralScreen
 import app.referral.screen.ReferralViewModel
 import app.vpn2.VpnViewModel
 import H.p_2
@@ -30,16 +34,16 @@ class ScreenContent(
 
     override fun invoke(scope: ContentScope, entry: BackStackEntry, composer: p_2, changed: Int) {
         when (kind) {
-            0 -> j0.ComposableRoutesKt.b(entry.viewModel { AuthViewModel(session.authRepository, session.settings) }, NavigateLambda(navController, 0), composer, 0)
+            0 -> LoginScreen.show(entry.viewModel { AuthViewModel(session.authRepository, session.settings) }, NavigateLambda(navController, 0), composer, 0)
             1 -> MainScreen.show(
                 entry.viewModel { VpnViewModel(session.vpnRepository, session.referralApi, session.subscriptionRepository, session.settings, session.vpnController) },
                 entry.viewModel { ServersViewModel(session.vpnRepository) },
                 entry.viewModel { AccountViewModel(session.referralApi, session.authRepository) },
                 NavigateLambda(navController, 1), NavigateLambda(navController, 2), NavigateLambda(navController, 3), NavigateLambda(navController, 4), composer,
             )
-            2 -> a.a_2.l(entry.viewModel { SubscriptionViewModel(session.subscriptionRepository) }, NavigateLambda(navController, 5), composer, 0)
-            3 -> A3.a_2.k(entry.viewModel { ReferralViewModel(session.referralApi) }, NavigateLambda(navController, 6), composer, 0)
-            else -> j0.ComposableRoutesKt.d(entry.viewModel { BlacklistRepository(session.app, session.referralApi) }, NavigateLambda(navController, 7), composer, 0)
+            2 -> SubscriptionScreen.show(entry.viewModel { SubscriptionViewModel(session.subscriptionRepository) }, NavigateLambda(navController, 5), composer, 0)
+            3 -> ReferralScreen.show(entry.viewModel { ReferralViewModel(session.referralApi) }, NavigateLambda(navController, 6), composer, 0)
+            else -> SplitTunnelScreen.show(entry.viewModel { BlacklistRepository(session.app, session.referralApi) }, NavigateLambda(navController, 7), composer, 0)
         }
     }
 

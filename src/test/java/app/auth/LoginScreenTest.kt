@@ -3,12 +3,12 @@ package app.auth
 import android.app.Activity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.auth.ui.AuthViewModel
+import app.auth.ui.LoginScreen
 import app.awaitMain
 import app.settings.SettingsStore
 import backend.BackendStub
 import com.pelnolor.app.core.network.ApiClient
 import compose.ComposeUi
-import j0.ComposableRoutesKt
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,7 +39,7 @@ class LoginScreenTest {
     private fun screen(): ComposeUi {
         val vm = AuthViewModel(repo, SettingsStore(RuntimeEnvironment.getApplication()))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        return ComposeUi.setContent(activity) { composer, _ -> ComposableRoutesKt.b(vm, { loggedIn++ }, composer as H.p_2, 0) }
+        return ComposeUi.setContent(activity) { composer, _ -> LoginScreen.show(vm, { loggedIn++ }, composer as H.p_2, 0) }
     }
 
     @Test fun registerThenLogIn() {

@@ -32,7 +32,7 @@ class SubscriptionScreenTest {
         val api = signedInApi(backend, tmp.root, "pay@example.com")
         val vm = SubscriptionViewModel(SubscriptionRepository(api, app, backend.url() + "subscription/checkout"))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        return ComposeUi.setContent(activity) { composer, _ -> a.a_2.l(vm, { backs++ }, composer as H.p_2, 0) }
+        return ComposeUi.setContent(activity) { composer, _ -> SubscriptionScreen.show(vm, { backs++ }, composer as H.p_2, 0) }
     }
 
     /** Runs the main looper, its clock moving on (a snackbar shows for 4 s), until text shows. */

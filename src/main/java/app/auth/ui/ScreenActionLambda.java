@@ -38,31 +38,31 @@ public final class ScreenActionLambda implements Function2 {
                     // Setting bit 0 of the stored flags before recomposing forces this group to
                     // run again, not be skipped.
                     int updatedBits = H.d_2.T(changedBits | 1);
-                    j0.ComposableRoutesKt.b((AuthViewModel) receiver, (Function0) onClick, composer, updatedBits);
+                    LoginScreen.show((AuthViewModel) receiver, (Function0) onClick, composer, updatedBits);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updatedBits = H.d_2.T(changedBits | 1);
-                    A3.a_2.k((ReferralViewModel) receiver, (Function0) onClick, composer, updatedBits);
+                    app.referral.screen.ReferralScreen.show((ReferralViewModel) receiver, (Function0) onClick, composer, updatedBits);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int updatedBits = H.d_2.T(changedBits | 1);
-                    j0.ComposableRoutesKt.d((BlacklistRepository) receiver, (Function0) onClick, composer, updatedBits);
+                    app.blacklist.repo.SplitTunnelScreen.show((BlacklistRepository) receiver, (Function0) onClick, composer, updatedBits);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int updatedBits = H.d_2.T(changedBits | 1);
-                    a.a_2.l((SubscriptionViewModel) receiver, (Function0) onClick, composer, updatedBits);
+                    app.billing.SubscriptionScreen.show((SubscriptionViewModel) receiver, (Function0) onClick, composer, updatedBits);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int updatedBits = H.d_2.T(changedBits | 1);
-                    A3.a_2.o((String) receiver, (String) onClick, composer, updatedBits);
+                    app.ui.account.TitleCard.show((String) receiver, (String) onClick, composer, updatedBits);
                     return Unit.INSTANCE;
                 }
         }

@@ -48,7 +48,7 @@ class SplitScreenTest {
     private fun screen(): ComposeUi {
         val repo = BlacklistRepository(app, api)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val ui = ComposeUi.setContent(activity) { composer, _ -> j0.ComposableRoutesKt.d(repo, {}, composer as H.p_2, 0) }
+        val ui = ComposeUi.setContent(activity) { composer, _ -> SplitTunnelScreen.show(repo, {}, composer as H.p_2, 0) }
         awaitMain { !repo.state.value.loading }
         return ui
     }

@@ -33,7 +33,7 @@ class ReferralScreenTest {
         backend.addClaimableReferral(EMAIL, "friend@example.com")
         if (failFirstLoad) backend.failNext("referral/me", 1)
         val vm = ReferralViewModel(api)
-        val ui = ComposeUi.setContent(activity) { composer, _ -> A3.a_2.k(vm, {}, composer as H.p_2, 0) }
+        val ui = ComposeUi.setContent(activity) { composer, _ -> ReferralScreen.show(vm, {}, composer as H.p_2, 0) }
         awaitMain { !vm.state.value.isLoading }
         return ui
     }

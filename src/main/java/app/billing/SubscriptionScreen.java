@@ -1,4 +1,4 @@
-package a;
+package app.billing;
 
 import H.d0_2;
 import H.p_2;
@@ -6,27 +6,22 @@ import H.p_2;
 import androidx.compose.material3.SnackbarHostState;
 
 import app.auth.ui.ScreenActionLambda;
-import app.billing.EmitLoadingState;
-import app.billing.SubscriptionScreenContent;
-import app.billing.SubscriptionViewModel;
 import app.referral.screen.ReferralActionsContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/**
- * The app's members of this class: l is the subscription screen.
- */
-public final class a_2 {
-    private a_2() {
+/** The subscription screen. */
+public final class SubscriptionScreen {
+    private SubscriptionScreen() {
     }
 
     /**
      * Subscription screen: top bar with back, then the status, plans, restore and support (the
      * body). The view model's one-off messages show in the snackbar.
      */
-    public static void l(SubscriptionViewModel viewModel, Function0 onBack, p_2 composer, int changed) {
+    public static void show(SubscriptionViewModel viewModel, Function0 onBack, p_2 composer, int changed) {
         composer.startRestartGroup(-1393166162);
         d0_2 state = runtime.Effects.collectAsState(viewModel.uiState, composer);
         composer.startReplaceGroup(-1601385546);
