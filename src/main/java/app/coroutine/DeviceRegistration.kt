@@ -18,8 +18,8 @@ import util.awaitResult
 class DeviceRegistration(
     private val application: PelnoLorApplication,
     private val api: ApiService,
-    private val config: TokenStore,
-    private val tokenProvider: SettingsStore
+    private val tokenStore: TokenStore,
+    private val settings: SettingsStore
 ) {
     // Firebase is only used when both of its credentials are non-blank
     private val credentialsValid = !"".isBlank() && !"".isBlank()
@@ -62,15 +62,15 @@ class DeviceRegistration(
     @JvmName("wrappedCall")
     suspend fun registerDeviceWithToken(fcmToken: String?, enabled: Boolean? = null): Result<Unit> {
         // Without a non-blank session, nothing is sent and the call still reports success.
-        val sessionId = config.getAccessToken() ?: return Result.success(Unit)
-        if (sessionId.isBlank()) {
+        val accessToken = tokenStore.getAccessToken() ?: return Result.success(Unit)
+        if (accessToken.isBlank()) {
             return Result.success(Unit)
         }
 
         return runCatching {
             // Explicit arguments win; only a null falls back to the stored or fetched value.
             val latestToken = fcmToken ?: fetchFcmToken()
-            val enablePush = enabled ?: tokenProvider.isPushEnabled()
+            val enablePush = enabled ?: settings.isPushEnabled()
 
             // A null id falls back to a hex timestamp (255 ms gives "device-ff"), so that id
             // changes on every call.

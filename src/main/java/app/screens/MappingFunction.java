@@ -67,9 +67,9 @@ public final class MappingFunction implements Function1 {
                 // Used as the list key for server groups.
                 return serverGroupDto.getCountry();
             case 7:
-                InstalledApp holder = (InstalledApp) obj;
-                Intrinsics.checkNotNullParameter(holder, "it");
-                return holder.packageName;
+                InstalledApp installedApp = (InstalledApp) obj;
+                Intrinsics.checkNotNullParameter(installedApp, "it");
+                return installedApp.packageName;
             case 8:
                 PlanDto planDto = (PlanDto) obj;
                 Intrinsics.checkNotNullParameter(planDto, "it");

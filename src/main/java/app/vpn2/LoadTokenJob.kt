@@ -5,16 +5,16 @@ import com.pelnolor.app.PelnoLorApplication
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun VpnViewModel.loadToken(token: String) {
+suspend fun VpnViewModel.saveSelectedServer(serverId: String) {
     // The cast throws ClassCastException if settings.app is not a PelnoLorApplication.
-    DatabaseProvider.get(settings.app as PelnoLorApplication).edit(SaveTokenAction(token))
+    DatabaseProvider.get(settings.app as PelnoLorApplication).edit(SaveTokenAction(serverId))
 }
 
-/** [loadToken] as the coroutine block that Java launches: `new LoadTokenJob(vm, id, null)`. */
+/** [saveSelectedServer] as the coroutine block that Java launches: `new LoadTokenJob(vm, id, null)`. */
 class LoadTokenJob(
     private val vm: VpnViewModel,
-    private val token: String,
+    private val serverId: String,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = vm.loadToken(token)
+    override suspend fun invoke(scope: CoroutineScope) = vm.saveSelectedServer(serverId)
 }

@@ -12,7 +12,7 @@ import app.ui.ConnectionTab
 import app.vpn2.VpnUiEvent
 import app.vpn2.VpnViewModel
 import app.vpn2.disconnect
-import app.vpn2.loadToken
+import app.vpn2.saveSelectedServer
 import backend.BackendStub
 import com.pelnolor.app.PelnoLorApplication
 import com.pelnolor.app.core.network.BlacklistItemDto
@@ -67,7 +67,7 @@ class VpnConnectionTest {
         val vm = VpnViewModel(container.vpnRepository, container.referralApi, container.subscriptionRepository,
             container.settings, controller)
         vm.viewModelScope.launch { vm.events.collect { events += it } }
-        onMain { vm.loadToken("nl-ams-1") }
+        onMain { vm.saveSelectedServer("nl-ams-1") }
         waitUntil { vm.selectedServerState.value?.id == "nl-ams-1" && controller.keyPair != null }
         return vm
     }

@@ -9,6 +9,6 @@ class AuthInitJob(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (viewModel.auth.hasSession()) viewModel.mutableBusy.value = true
+        if (viewModel.auth.hasSession()) viewModel.mutableSignedIn.value = true
     }
 }

@@ -17,13 +17,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds auth form state and a separate signed-in flag (busy), each as a mutable flow exposed
+ * Holds auth form state and a separate signed-in flag, each as a mutable flow exposed
  * through a read-only wrapper.
  */
 public final class AuthViewModel extends ViewModel {
     public final AuthRepository auth;
-    public final StateFlow<Boolean> busy;
-    public final MutableStateFlow<Boolean> mutableBusy;
+    public final StateFlow<Boolean> signedIn;
+    public final MutableStateFlow<Boolean> mutableSignedIn;
     public final MutableStateFlow<AuthUiState> mutableState;
     public final SettingsStore settings;
     public final StateFlow<AuthUiState> state;
@@ -36,9 +36,9 @@ public final class AuthViewModel extends ViewModel {
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new AuthUiState(AuthMode.LOGIN, "", "", "", "", false, null));
         this.mutableState = stateFlow;
         this.state = FlowKt.asStateFlow(stateFlow);
-        MutableStateFlow busyFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.mutableBusy = busyFlow;
-        this.busy = FlowKt.asStateFlow(busyFlow);
+        MutableStateFlow signedInFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.mutableSignedIn = signedInFlow;
+        this.signedIn = FlowKt.asStateFlow(signedInFlow);
         // Starts the init job in the view-model scope as soon as the model is built, so it is
         // cancelled with the model.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthInitJob(this, null));

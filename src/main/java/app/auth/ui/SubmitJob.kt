@@ -23,7 +23,7 @@ class SubmitJob(
         result.onSuccess {
             // Mask 95 keeps every field but busy.
             viewModel.mutableState.update { AuthUiState.copy(it, null, null, null, null, null, false, null, 95) }
-            viewModel.mutableBusy.value = true
+            viewModel.mutableSignedIn.value = true
         }.onFailure { e ->
             // Mask 31 keeps the form fields and mode, and sets busy and error.
             viewModel.mutableState.update { AuthUiState.copy(it, null, null, null, null, null, false, ErrorParser.message(e), 31) }

@@ -62,7 +62,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -595,9 +594,9 @@ public final class AccountSections implements Function3 {
                                         "load()V", 0, 2);
                                 composer.a0(cachedRetry);
                             }
-                            FunctionReferenceImpl retry = (FunctionReferenceImpl) cachedRetry;
+                            Function0 retry = (Function0) cachedRetry;
                             composer.p(false);
-                            I0_2.f((Function0) retry, null, false, null, null, null, null, null, null,
+                            I0_2.f(retry, null, false, null, null, null, null, null, null,
                                     ReferralComposables.retryLabel, composer, 805306368, 510);
                             composer.p(true);
                             composer.p(false);
