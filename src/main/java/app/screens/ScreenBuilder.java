@@ -185,13 +185,13 @@ public final class ScreenBuilder implements Function1 {
                         // No upload starts while the state is busy, so repeated picks do not
                         // launch parallel uploads.
                         if (!((AccountUiState) accountViewModel.state.getValue()).busy) {
-                            MutableStateFlow obsVal = accountViewModel.state;
+                            MutableStateFlow stateFlow = accountViewModel.state;
                             Object updated;
                             // Compare-and-set retry loop sets busy without losing updates made
                             // concurrently.
                             do {
-                                updated = obsVal.getValue();
-                            } while (!obsVal.compareAndSet(updated, AccountUiState.copy((AccountUiState) updated, null, false, true, null, 3)));
+                                updated = stateFlow.getValue();
+                            } while (!stateFlow.compareAndSet(updated, AccountUiState.copy((AccountUiState) updated, null, false, true, null, 3)));
 
                             BuildersKt.launch(ViewModelKt.getViewModelScope(accountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarUploadJob(accountViewModel, dataUrl, null));
                         }
@@ -201,10 +201,10 @@ public final class ScreenBuilder implements Function1 {
             case 3:
                 LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
                 Intrinsics.checkNotNullParameter(lazyListBuilder, "$this$LazyColumn");
-                ReadableState replyState = (ReadableState) this.owner;
-                List list = ((ServersUiState) replyState.getValue()).groups;
+                ReadableState serversState = (ReadableState) this.owner;
+                List list = ((ServersUiState) serversState.getValue()).groups;
                 MappingFunction mappingFunction = new MappingFunction(6);
-                ReferralPlanListItem referralPlanListItem = new ReferralPlanListItem(list, (Function1) this.dependency, replyState, 1);
+                ReferralPlanListItem referralPlanListItem = new ReferralPlanListItem(list, (Function1) this.dependency, serversState, 1);
                 // Items are keyed by server group country, so two groups with the same country
                 // give the same key.
                 lazyListBuilder.intervals.add(list.size(), new ItemInterval(new ItemKeyFactory(mappingFunction, 12, list), new ListIndexAccessor(1, list), new ComposeLambda(-632812321, referralPlanListItem, true)));

@@ -28,11 +28,11 @@ public final class EllipsisMarginSpan implements LeadingMarginSpan {
                     float startOffset = EllipsisMeasure.startOffset(layout, lineForOffset, paint);
                     // Shift is the measured width plus start offset, e.g. width 40 and offset 8
                     // give a translation of 48 px.
-                    float lineStart = EllipsisMeasure.width(layout, lineForOffset, paint) + startOffset;
+                    float shift = EllipsisMeasure.width(layout, lineForOffset, paint) + startOffset;
                     // Shift the ellipsized last line by its measured offset.
-                    if (lineStart != 0.0f) {
+                    if (shift != 0.0f) {
                         Intrinsics.checkNotNull(canvas);
-                        canvas.translate(lineStart, 0.0f);
+                        canvas.translate(shift, 0.0f);
                     }
                 }
             }

@@ -37,9 +37,9 @@ class ServersTabTest {
     private fun screen(): ComposeUi {
         val api = signedInApi(backend, tmp.root, "servers@example.com")
         val app = RuntimeEnvironment.getApplication() as PelnoLorApplication
-        val c = app.container
-        val servers = ServersViewModel(VpnRepository(api, c.settings, ConnectionProber()))
-        vpn = VpnViewModel(servers.repository, ReferralApi(api), SubscriptionRepository(api, app, "x"), c.settings, c.vpnController)
+        val container = app.container
+        val servers = ServersViewModel(VpnRepository(api, container.settings, ConnectionProber()))
+        vpn = VpnViewModel(servers.repository, ReferralApi(api), SubscriptionRepository(api, app, "x"), container.settings, container.vpnController)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val ui = ComposeUi.setContent(activity) { composer, _ -> ServersTab.show(servers, vpn, tab, composer as H.p_2) }
         awaitMain { servers.state.value.run { !loading && !measuring && groups.isNotEmpty() } }
